@@ -1,0 +1,81 @@
+package app.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanrero.com.aceacilookup.R;
+
+import app.response.AceMessageLogResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Binds message log entries, one per row, into member_list_item.
+ */
+public class MemberListAdapter extends RecyclerView.Adapter<MemberListAdapter.MemberListHolder> {
+
+    private ArrayAdapter<String> listAdapter;
+
+    private Boolean enabled = true;
+    private List<String> labels = new ArrayList<>();
+    private List<String> values = new ArrayList<>();
+    private ArrayList<AceMessageLogResponse.MessageLogEntry> items;
+    private Boolean selected;
+    Context context;
+    Double ratio;
+
+    public MemberListAdapter(ArrayList<AceMessageLogResponse.MessageLogEntry> items, Context context) {
+        this.items = items;
+        this.selected = selected;
+        this.context = context;
+    }
+
+
+    @Override
+    public void onBindViewHolder(MemberListHolder holder, int position) {
+        // Only the priority is upper-cased, and a null priority throws there; the "" + prefix
+        // prints a null message, status or assignee as "null".
+        holder.nameView.setText("" + items.get(position).getPriority().toUpperCase());
+        holder.phoneView.setText(""+items.get(position).getMsg());
+        holder.faxView.setText(""+items.get(position).getStatus());
+        holder.addressView.setText(""+items.get(position).getAssignee());
+    }
+
+    @Override
+    public int getItemCount() {
+        // Counts the list passed in, which is held by reference; an empty list shows no rows.
+        return items.size();
+    }
+
+
+    @Override
+    public MemberListHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.member_list_item, parent, false);
+        return new MemberListHolder(view);
+    }
+
+
+    public class MemberListHolder extends RecyclerView.ViewHolder  {
+        private TextView nameView, phoneView, faxView, addressView;
+
+        public MemberListHolder(View itemView) {
+            super(itemView);
+            nameView = itemView.findViewById(R.id.name);
+            phoneView = itemView.findViewById(R.id.phn);
+            faxView = itemView.findViewById(R.id.fax);
+            // Looked up once per holder, so rebinding only sets text.
+            addressView = itemView.findViewById(R.id.address);
+
+
+
+        }
+    }
+
+}

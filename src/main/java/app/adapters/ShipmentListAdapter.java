@@ -1,0 +1,403 @@
+package app.adapters;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanrero.com.aceacilookup.R;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shows shipment rows held as JSON objects. Every row is compared with one shared header object,
+ * and source ("ACI" or "ACE", ignoring case) decides which keys are read.
+ */
+public class ShipmentListAdapter extends RecyclerView.Adapter<ShipmentListAdapter.ShipmentViewHolder> {
+
+    Context context;
+    private JSONArray items;
+    private ArrayList<JSONObject> shipments = new ArrayList<>();
+    private ArrayList<JSONObject> header = new ArrayList<>();
+    ArrayList<JSONObject> filtered = new ArrayList<>();
+    private String source;
+
+
+
+    public ShipmentListAdapter(ArrayList<JSONObject> shipments, Context context, ArrayList<JSONObject> header, String source) {
+        // shipments and header are kept by reference; the adapter never copies or changes them.
+        this.shipments = shipments;
+        this.header = header;
+        this.source = source;
+        this.context = context;
+
+    }
+
+    @Override
+    public void onBindViewHolder(ShipmentViewHolder holder, final int position) {
+        try {
+
+          final JSONObject menuGroup = (JSONObject) shipments.get(position);
+
+            // Only the first header object is used, and it is used for every row, so header must
+            // hold at least one entry. An empty list throws IndexOutOfBoundsException, which the
+            // JSONException catch below does not handle.
+            final JSONObject menuGroup2 = (JSONObject) header.get(0);
+
+           final JSONArray subMenuList1 = new JSONArray(menuGroup.getString("commoditiesList"));
+
+            // Joins commodity descriptions with ", ". For example,
+            // [{"description":"Steel"},{"description":"Wood"}] gives "Steel, Wood", and an empty
+            // list leaves "".
+            String commodity = "";
+            for(int i = 0; subMenuList1.length()>i; i++){
+
+                JSONObject commodities = (JSONObject) subMenuList1.get(i);
+                if(i==0){
+                    commodity = commodities.getString("description");
+                }
+                else {
+                    commodity = commodity+", "+commodities.getString("description");
+                }
+
+            }
+
+
+// Labels have their own namespace in Java, so this label does not clash with the holder parameter.
+// Every branch exits the block, so the first matching status wins.
+holder:
+            {
+
+
+                Animation startAnimation = AnimationUtils.loadAnimation(context, R.anim.fadein);
+                Animation anim = AnimationUtils.loadAnimation(context, R.anim.fadeout);
+
+
+                // The fade-in runs 2000 ms and the fade-out 4200 ms, and both repeat forever (-1
+                // is Animation.INFINITE). The fade-out waits for the fade-in's start offset plus
+                // 8400 ms, so with a zero offset it begins at 8400 ms.
+                startAnimation.setDuration(2000);
+                anim.setDuration(4200);
+                anim.setStartOffset(startAnimation.getStartOffset()+4200+4200);
+                anim.setRepeatCount(-1);
+                holder.statusView.startAnimation(anim);
+
+                startAnimation.setRepeatCount(-1);
+
+                holder.statusView.startAnimation(startAnimation);
+
+
+                holder.commodityView.setText(commodity);
+
+
+                        // Colour the status by the header's status
+                        if (menuGroup2.getString("status").equalsIgnoreCase("Draft")) {
+
+                            // Matching ignores case. Draft, Sending, Failed, Rejected, Deleting
+                            // and Deleted show statusBadge; Accepted, OnFile, Arrived, Released
+                            // and InChange hide it.
+                            holder.statusBadge.setVisibility(View.VISIBLE);
+                            holder.statusView.setTextColor(Color.parseColor("#EB984E"));
+                            break holder;
+                            }
+                            else if (menuGroup2.getString("status").equalsIgnoreCase("Sending")) {
+
+                                    holder.statusBadge.setVisibility(View.VISIBLE);
+                                    holder.statusView.setTextColor(Color.parseColor("#008ae6"));
+                                    break holder;
+                                    }
+                                else if (menuGroup2.getString("status").equalsIgnoreCase("Failed")) {
+
+                                        holder.statusBadge.setVisibility(View.VISIBLE);
+                                        holder.statusView.setTextColor(Color.parseColor("#ff0000"));
+                                        break holder;
+                                        }
+                                else if (menuGroup2.getString("status").equalsIgnoreCase("Rejected")) {
+
+                                            holder.statusBadge.setVisibility(View.VISIBLE);
+                                            holder.statusView.setTextColor(Color.parseColor("#ff0000"));
+                                            break holder;
+                                            }
+                                else if (menuGroup2.getString("status").equalsIgnoreCase("Accepted")) {
+
+                                                holder.statusBadge.setVisibility(View.GONE);
+                                                holder.statusView.setTextColor(Color.parseColor("#004d00"));
+                                                break holder;
+                                                }
+                                else if (menuGroup2.getString("status").equalsIgnoreCase("OnFile")) {
+
+                                                    holder.statusBadge.setVisibility(View.GONE);
+                                                    holder.statusView.setTextColor(Color.parseColor("#008ae6"));
+                                                    break holder;
+                                                }
+                                else if (menuGroup2.getString("status").equalsIgnoreCase("Arrived")) {
+
+                                                        holder.statusBadge.setVisibility(View.GONE);
+                                                        holder.statusView.setTextColor(Color.parseColor("#004d00"));
+                                                        break holder;
+                                }
+                                else if (menuGroup2.getString("status").equalsIgnoreCase("Released")) {
+
+                                                            holder.statusBadge.setVisibility(View.GONE);
+                                                            holder.statusView.setTextColor(Color.parseColor("#004d00"));
+                                                            break holder;
+                                }
+                                else if (menuGroup2.getString("status").equalsIgnoreCase("Deleting")) {
+
+                                                                holder.statusBadge.setVisibility(View.VISIBLE);
+                                                                holder.statusView.setTextColor(Color.parseColor("#ff0000"));
+                                                                break holder;
+                                }
+                                else if (menuGroup2.getString("status").equalsIgnoreCase("Deleted")) {
+
+                                                                    holder.statusBadge.setVisibility(View.VISIBLE);
+                                                                    holder.statusView.setTextColor(Color.parseColor("#ff0000"));
+                                                                    break holder;
+                                }
+                                else if (menuGroup2.getString("status").equalsIgnoreCase("InChange")) {
+
+                                                                        holder.statusBadge.setVisibility(View.GONE);
+                                                                        holder.statusView.setTextColor(Color.parseColor("#008ae6"));
+                                                                        break holder;
+                                }
+                                else{
+                            // An unrecognised status only gets Color.BLUE; statusBadge visibility
+                            // is left as it was.
+                            holder.statusView.setTextColor(Color.BLUE);
+                                        break holder;
+
+                                    }
+
+
+
+
+            }
+
+               // For ACI, the row's own status replaces the text, colour and badge set above from
+               // the header. For ACE, the header-based result stays. Any other source leaves the
+               // status text, port, control and entry fields unset.
+               if(source.equalsIgnoreCase("ACI")) {
+
+                   holder.statusView.setText(menuGroup.getString("status").toUpperCase());
+                   ace:
+                   {
+                       // Same status table as the header block, applied to the row's own status.
+                       if (menuGroup.getString("status").equalsIgnoreCase("Draft")) {
+
+                           holder.statusBadge.setVisibility(View.VISIBLE);
+                           holder.statusView.setTextColor(Color.parseColor("#EB984E"));
+                           break ace;
+                       } else if (menuGroup.getString("status").equalsIgnoreCase("Sending")) {
+
+                           holder.statusBadge.setVisibility(View.VISIBLE);
+                           holder.statusView.setTextColor(Color.parseColor("#008ae6"));
+                           break ace;
+                       } else if (menuGroup.getString("status").equalsIgnoreCase("Failed")) {
+
+                           holder.statusBadge.setVisibility(View.VISIBLE);
+                           holder.statusView.setTextColor(Color.parseColor("#ff0000"));
+                           break ace;
+                       } else if (menuGroup.getString("status").equalsIgnoreCase("Rejected")) {
+
+                           holder.statusBadge.setVisibility(View.VISIBLE);
+                           holder.statusView.setTextColor(Color.parseColor("#ff0000"));
+                           break ace;
+                       } else if (menuGroup.getString("status").equalsIgnoreCase("Accepted")) {
+
+                           holder.statusBadge.setVisibility(View.GONE);
+                           holder.statusView.setTextColor(Color.parseColor("#004d00"));
+                           break ace;
+                       } else if (menuGroup.getString("status").equalsIgnoreCase("OnFile")) {
+
+                           holder.statusBadge.setVisibility(View.GONE);
+                           holder.statusView.setTextColor(Color.parseColor("#008ae6"));
+                           break ace;
+                       } else if (menuGroup.getString("status").equalsIgnoreCase("Arrived")) {
+
+                           holder.statusBadge.setVisibility(View.GONE);
+                           holder.statusView.setTextColor(Color.parseColor("#004d00"));
+
+                           break ace;
+                       } else if (menuGroup.getString("status").equalsIgnoreCase("Released")) {
+
+                           holder.statusBadge.setVisibility(View.GONE);
+                           holder.statusView.setTextColor(Color.parseColor("#004d00"));
+
+                           break ace;
+                       } else if (menuGroup.getString("status").equalsIgnoreCase("Deleting")) {
+
+                           holder.statusBadge.setVisibility(View.VISIBLE);
+                           holder.statusView.setTextColor(Color.parseColor("#ff0000"));
+
+                           break ace;
+                       } else if (menuGroup.getString("status").equalsIgnoreCase("Deleted")) {
+
+                           holder.statusBadge.setVisibility(View.VISIBLE);
+                           holder.statusView.setTextColor(Color.parseColor("#ff0000"));
+
+                           break ace;
+                       } else if (menuGroup.getString("status").equalsIgnoreCase("InChange")) {
+
+                           holder.statusBadge.setVisibility(View.GONE);
+                           holder.statusView.setTextColor(Color.parseColor("#008ae6"));
+                           break ace;
+                       } else {
+                           holder.statusView.setTextColor(Color.BLUE);
+                           break ace;
+
+                       }
+                   }
+
+                   // The control number is scac followed directly by ccno, so "ABCD" and "123"
+                   // give "ABCD123".
+                   holder.controlNoView.setText(menuGroup.getString("scac")+menuGroup.getString("ccno"));
+
+                   // Port match compares the header's fpoa with the row's brokerFPOA, ignoring
+                   // case.
+                   if(menuGroup2.getString("fpoa").equalsIgnoreCase(menuGroup.getString("brokerFPOA"))) {
+
+                       holder.entryPortView.setText(menuGroup.getString("brokerFPOA") + " ( Port Matched )");
+
+
+                   }
+                   else {
+                       // getString returns a JSON null as the text "null", hence the string
+                       // comparison. In that case the label starts with a space.
+                       if(menuGroup.getString("portName").equalsIgnoreCase("null")){
+                           holder.entryPortView.setText(" ( Port Not Matched )");
+
+                       }
+                       else{
+                           holder.entryPortView.setText(menuGroup.getString("portName") + " ( Port Not Matched )");
+
+                       }
+                   }
+
+                   // A JSON null entry number arrives as "null" and is shown as "Not Available".
+                   if (menuGroup.getString("entryNo").equalsIgnoreCase("null")) {
+                       holder.entryNoView.setText("Not Available");
+
+                   } else {
+                       holder.entryNoView.setText(menuGroup.getString("entryNo"));
+
+                   }
+               }
+                        else if(source.equalsIgnoreCase("ACE")) {
+
+
+                            // ACE shows the header's status exactly as given, without
+                            // upper-casing.
+                            holder.statusView.setText(menuGroup2.getString("status"));
+                           if(menuGroup.getString("scaccode")!=null && menuGroup.getString("shipmentcontrol")!= null) {
+                               // The control number is scaccode followed directly by
+                               // shipmentcontrol, with no separator.
+                               holder.controlNoView.setText(menuGroup.getString("scaccode") + menuGroup.getString("shipmentcontrol"));
+                               // JSONExceptions from the port keys are caught here. A missing
+                               // usport, brokerPort or portName shows "Port Not Available", and
+                               // binding goes on to the entry number.
+                               try {
+                                   // A broker port that arrives as the text "null" counts as
+                                   // unavailable rather than as a mismatch.
+                                   if(menuGroup2.getString("usport") != null && !menuGroup.getString("brokerPort").equalsIgnoreCase("null")) {
+                                       if (menuGroup2.getString("usport").equalsIgnoreCase(menuGroup.getString("brokerPort"))) {
+
+                                           holder.entryPortView.setText(menuGroup.getString("brokerPort") + " ( Port Matched )");
+
+
+                                       } else {
+
+                                           if (menuGroup.getString("portName").equalsIgnoreCase("null")) {
+
+
+                                               holder.entryPortView.setText(" ( Port Not Matched )");
+                                           } else {
+                                               holder.entryPortView.setText(menuGroup.getString("portName") + " ( Port Not Matched )");
+
+
+                                           }
+                                       }
+                                   } else{
+                                       holder.entryPortView.setText("Port Not Available ");
+                                   }
+                               } catch (JSONException e) {
+
+                                   holder.entryPortView.setText("Port Not Available ");
+                               }
+                           } else {
+
+                               holder.entryPortView.setText("Port Not Available ");
+                           }
+
+                           // entryonfile arriving as the text "null" is shown as "Not Available".
+                           if (!menuGroup.getString("entryonfile").equalsIgnoreCase("null")) {
+                               holder.entryNoView.setText(menuGroup.getString("entryonfile"));
+
+                           } else {
+                               holder.entryNoView.setText("Not Available");
+
+                           }
+                       }
+
+        } catch (JSONException e) {
+            // Any other JSONException, such as a missing key, stops binding at that point. Fields
+            // not yet set keep whatever the recycled view showed before.
+            e.printStackTrace();
+
+    }
+
+
+
+
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return shipments.size();
+    }
+
+    @Override
+    public ShipmentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.shipment_item, parent, false);
+        return new ShipmentViewHolder(view);
+    }
+
+
+    public class ShipmentViewHolder extends RecyclerView.ViewHolder {
+
+
+         TextView statusView;
+         TextView entryPortView;
+         TextView entryNoView;
+         TextView controlNoView;
+         TextView commodityView;
+         TextView statusBadge;
+
+
+
+
+        public ShipmentViewHolder(final View itemView) {
+            super(itemView);
+            statusView = (TextView) itemView.findViewById(R.id.status);
+            entryPortView = (TextView) itemView.findViewById(R.id.entry_port);
+            entryNoView = (TextView) itemView.findViewById(R.id.entry_no);
+            controlNoView = (TextView) itemView.findViewById(R.id.control_no);
+            commodityView = (TextView) itemView.findViewById(R.id.commodity);
+            statusBadge = (TextView) itemView.findViewById(R.id.statusTxt1);
+
+        }
+    }
+
+
+
+}

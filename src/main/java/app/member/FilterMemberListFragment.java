@@ -1,0 +1,251 @@
+package app.member;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.SupplierListAdapter;
+import app.network.ApiCallback;
+import app.network.ApiClient;
+import app.network.ApiEndpoint;
+import app.response.MemberListResponse;
+import extra.LoadingView;
+
+import com.lanrero.com.aceacilookup.FilterActivity;
+import com.lanrero.com.aceacilookup.R;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import app.response.MemberInfo;
+
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shows entries from ApiEndpoint.MEMBER_LIST in a RecyclerView, parsed with Gson into
+ * MemberListResponse. Its filter button opens FilterActivity.
+ */
+public class FilterMemberListFragment extends Fragment {
+
+    RecyclerView memberList;
+    private FrameLayout contentContainer, bottomTab;
+
+    private boolean loading;
+
+
+    private int visibleItemCount, totalItemCount;
+    private TextView filterButton;
+
+   private SupplierListAdapter adapter;
+   /**
+    * This list is created once with the fragment, so a repeated m0 call appends to the existing
+    * entries instead of starting over.
+    */
+   private ArrayList<MemberInfo> members = new ArrayList<>();
+    private View loadingView;
+    private LoadingView loadingHelper;
+    private static final int PAGE_START = 1;
+    boolean initialLoad=false;
+
+    int pageIndex= PAGE_START;
+
+
+    private int pageSize = 5;
+
+
+    /**
+     * The framework recreates fragments through a public no-argument constructor, so this one must
+     * stay.
+     */
+    public FilterMemberListFragment() {
+
+    }
+
+    @Override
+    public @Nullable View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.memeber_list_fragment, container, false);
+        contentContainer = ((FrameLayout)v.findViewById(R.id.member));
+        memberList = ((RecyclerView)v.findViewById(R.id.member_list));
+        bottomTab = ((FrameLayout)v.findViewById(R.id.bootomtab));
+
+        filterButton =v.findViewById(R.id.filter);
+
+        return v;
+    }
+
+    @Override
+    public void m0() {
+        super.m0();
+
+
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(d());
+        memberList.setLayoutManager(layoutManager);
+        adapter = new SupplierListAdapter(members, p());
+        memberList.setAdapter(adapter);
+
+        showLoading();
+        loadMembers();
+
+        filterButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(d(), FilterActivity.class);
+                d().overridePendingTransition(R.anim.trans_left_in, R.anim.trans_left_out);
+                // Request code 1 identifies this launch. onActivityResult only passes the result
+                // to super, so the result does not change this list.
+                startActivityForResult(intent, 1);
+            }
+        });
+
+    }
+
+    private void showLoading() {
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+        // The loadingHelper check keeps repeated calls to a single overlay. With no container,
+        // nothing is shown.
+        if (contentContainer != null && loadingHelper == null) {
+            loadingHelper = new LoadingView(d());
+            loadingView = loadingHelper.getView();
+            loadingHelper.init(d(), true);
+            contentContainer.addView(loadingView, layoutParams);
+
+            if (!initialLoad) {
+                if (loadingView != null && loadingHelper != null) {
+                    loadingView.setVisibility(View.VISIBLE);
+                    loadingHelper.start();
+
+                }
+            }
+        }
+    }
+
+    private void hideLoading() {
+        if (loadingView != null) {
+            loadingView.setVisibility(View.GONE);
+            contentContainer.removeView(loadingView);
+        }
+        if (loadingHelper != null) {
+            loadingHelper.stop();
+            loadingHelper = null;
+        }
+    }
+
+    private void loadMembers() {
+        {
+            JSONObject jsonObject = null;
+            try {
+                jsonObject = new JSONObject();
+
+                jsonObject.put("UserId", "1");
+                // Because pageIndex moves by 10, successive calls send startIndex 1, 11, 21, while
+                // endIndex stays 10.
+                jsonObject.put("startIndex", pageIndex);
+                jsonObject.put("endIndex", 10);
+                // Unlike the sibling lists, Code is fixed here rather than read from n().
+                jsonObject.put("Code", "MLST");
+                jsonObject.put("authKey", n().getString("Authkey"));
+
+            } catch (JSONException e1) {
+                e1.printStackTrace();
+            }
+
+            // the next request starts after this batch
+            pageIndex = pageIndex + 10;
+
+            ApiClient apiClient = null;
+
+            apiClient = new ApiClient();
+
+            // pageIndex has already moved on when this is sent, so after an error the next call
+            // does not repeat this startIndex.
+            apiClient.post(jsonObject, this.d(), ApiEndpoint.MEMBER_LIST, new ApiCallback.JsonResponseListener() {
+                @Override
+                public void onError(String errrorMsg) {
+
+                    FilterMemberListFragment.this.loading = false;
+                    hideLoading();
+                }
+
+                @Override
+                public void onSuccess(JSONObject response) {
+
+                    try {
+
+                        // Hiding first removes the overlay even when a missing Status throws
+                        // JSONException.
+                        hideLoading();
+                        if (response.getBoolean("Status")) {
+
+
+                            // loading stays true only while the accumulated list holds ten or more
+                            // entries. A first reply of 10 keeps it; a reply of 7 clears it.
+                            FilterMemberListFragment.this.loading = true;
+
+                            Log.e("response error", response.getString("Status"));
+
+                            Gson gsontwo = new GsonBuilder().create();
+
+
+                            MemberListResponse memberListResponse = gsontwo.fromJson(response.toString(), MemberListResponse.class);
+                            // A reply without a data array leaves data null, and addAll then
+                            // throws NullPointerException, which this catch does not take.
+                            members.addAll(memberListResponse.data);
+
+
+                            // runOnUiThread runs at once on the UI thread and posts otherwise, so
+                            // the refresh works whichever thread delivers the reply.
+                            d().runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    adapter.e();
+                                }
+                            });
+
+                            // fewer than ten members in all: no further page is expected
+                            if(members.size()<10){
+                                FilterMemberListFragment.this.loading = false;
+                            }
+                        } else {
+                            FilterMemberListFragment.this.loading = false;
+                        }
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+        }
+
+    }
+
+
+    private void hideBottomTab() {
+        int bottomMargin = ((FrameLayout.LayoutParams) bottomTab.getLayoutParams()).bottomMargin;
+        // The offset is height plus bottom margin, e.g. 56 px + 8 px = 64 px. Before layout,
+        // getHeight is 0, so only the margin applies.
+        bottomTab.animate().translationY(bottomTab.getHeight() + bottomMargin).setInterpolator(new AccelerateInterpolator(2)).start();
+    }
+
+    private void showBottomTab() {
+        bottomTab.animate().translationY(0f).setInterpolator(new DecelerateInterpolator(2)).start();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+}

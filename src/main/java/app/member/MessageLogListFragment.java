@@ -1,0 +1,210 @@
+package app.member;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.FrameLayout;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanrero.com.aceacilookup.R;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.adapters.MemberListAdapter;
+import app.api.ApiCallback;
+import app.api.ApiClient;
+import app.api.ApiEndpoint;
+import app.response.AceMessageLogResponse;
+import extra.LoadingView;
+
+/**
+ * Shows a paged list of message log entries from the server, with a full-size loading overlay and
+ * a bottom tab that can slide away.
+ */
+public class MessageLogListFragment extends Fragment {
+    private LoadingView loadingOverlay;
+    private View loadingOverlayView;
+    private MemberListAdapter adapter;
+    private ArrayList<AceMessageLogResponse.MessageLogEntry> members;
+    private FrameLayout loadingContainer;
+    private FrameLayout bottomTab;
+    RecyclerView recyclerView;
+    private int pageSize = 5;
+    private int savedTop;
+    private int savedOffset;
+    private boolean hasMore;
+    boolean loading = false;
+    int startIndex = 1;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.memeber_list_fragment, container, false);
+
+        loadingContainer = view.findViewById(R.id.member);
+        recyclerView = view.findViewById(R.id.member_list);
+        bottomTab=view.findViewById(R.id.bootomtab);
+
+        return view;
+    }
+
+    @Override
+    public void m0() {
+        super.m0();
+
+        // The same list object is handed to the adapter, so appending to it and then notifying
+        // refreshes the rows.
+        members = new ArrayList<>();
+        LinearLayoutManager linearlayout = new LinearLayoutManager(getActivity());
+        recyclerView.setLayoutManager(linearlayout);
+
+        adapter = new MemberListAdapter(members, getContext());
+        recyclerView.setAdapter(adapter);
+
+        showLoadingOverlay();
+        loadMembers();
+
+
+
+    }
+
+
+
+
+    /**
+     * Slides the tab below the screen by its height plus bottom margin. For example, 48 px plus 12
+     * px gives 60 px. showBottomTab returns it to 0.
+     */
+    private void hideBottomTab() {
+        int tabHeight = bottomTab.getHeight();
+        int margin = ((FrameLayout.LayoutParams) bottomTab.getLayoutParams()).bottomMargin;
+        bottomTab.animate()
+                .translationY(tabHeight + margin)
+                .setInterpolator(new AccelerateInterpolator(2))
+                .start();
+    }
+
+    private void showBottomTab() {
+        bottomTab.animate()
+                .translationY(0)
+                .setInterpolator(new DecelerateInterpolator(2))
+                .start();
+    }
+
+
+    private void loadMembers() {
+        JSONObject js = null;
+        try {
+            js = new JSONObject();
+
+            js.put("UserId", "1");
+            js.put("startIndex", startIndex);
+            js.put("endIndex", 10);
+            js.put("Code", getArguments().getString("code"));
+            js.put("authKey", getArguments().getString("Authkey"));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        // Bumped before sending, so later calls request 11, 21 and so on even when this request
+        // fails.
+        startIndex += 10;
+        ApiClient apicall = new ApiClient();
+        apicall.sendRequest(js, getActivity(), ApiEndpoint.MEMBER_LIST, new ApiCallback.JsonResponseListener() {
+            @Override
+            public void onError(String errorMessage) { hasMore = false;removeLoadingOverlay();
+            }
+
+            @Override
+            public void onSuccess(JSONObject mainObject) {
+
+                try {
+                    // Runs before any parsing, so the overlay is cleared whether Status is true,
+                    // false or the JSON read throws.
+                    removeLoadingOverlay();
+                    if (mainObject.getBoolean("Status")){
+                        hasMore = true;
+                        Log.e("response error", mainObject.getString("Status"));
+                        Gson gson = new GsonBuilder().create();
+                        AceMessageLogResponse mediamodel = gson.fromJson(mainObject.toString(), AceMessageLogResponse.class);
+
+
+                        members.addAll(mediamodel.entries);
+
+                        // Keeps the notify call on the main thread regardless of the callback's
+                        // thread.
+                        getActivity().runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+
+                                adapter.notifyDataSetChanged();
+
+                            }
+                        });
+
+                        // Checks the running total. Fewer than 10 entries overall sets hasMore
+                        // false, and exactly 10 leaves it true.
+                        if (members.size() < 10) {
+                            hasMore = false;
+
+                        }
+                    }else {hasMore = false;}
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+            }
+        });
+
+    }
+
+    private void showLoadingOverlay() {
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.MATCH_PARENT);
+
+        // Only one overlay exists at a time, and nothing is added while the container is still
+        // null.
+        if (loadingContainer != null && loadingOverlay == null) {
+            loadingOverlay = new LoadingView(getActivity());
+            loadingOverlayView = loadingOverlay.createView();
+
+            loadingOverlay.applyBackground(getActivity(), true);
+
+            loadingContainer.addView(loadingOverlayView, layoutParams);
+
+            if (!loading && loadingOverlayView != null && loadingOverlay != null) {
+
+                loadingOverlayView.setVisibility(View.VISIBLE);
+                loadingOverlay.startAnimation();
+            }
+        }
+    }
+
+    private void removeLoadingOverlay() {
+        if (loadingOverlayView != null) {
+            loadingOverlayView.setVisibility(View.GONE);
+            loadingContainer.removeView(loadingOverlayView);
+        }
+        if (loadingOverlay != null) {
+            loadingOverlay.stopAnimation();
+            // Reset so a later showLoadingOverlay creates a fresh overlay.
+            loadingOverlay = null;
+        }
+    }
+}

@@ -1,0 +1,223 @@
+package app.member;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.FrameLayout;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.ImporterListAdapter;
+import app.network.ApiCallback;
+import app.network.ApiClient;
+import app.network.ApiEndpoint;
+import extra.LoadingView;
+
+import com.lanrero.com.aceacilookup.R;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import app.response.ActivityReportResponse;
+
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shows entries from ApiEndpoint.MEMBER_LIST in a RecyclerView. Each reply is parsed with Gson
+ * into ActivityReportResponse and appended to members.
+ */
+public class ThirdMemberListFragment extends Fragment {
+
+    RecyclerView memberList;
+    private FrameLayout contentContainer, bottomTab;
+
+    private ImporterListAdapter adapter;
+    private ArrayList<ActivityReportResponse.ActivityEntry> members;
+    private boolean loading;
+    private int visibleItemCount, totalItemCount;
+
+
+    private View loadingView;
+    private LoadingView loadingHelper;
+
+    boolean initialLoad=false;
+
+    int pageIndex=1;
+
+    private int pageSize = 5;
+
+    /**
+     * The framework recreates fragments through a public no-argument constructor, so this one must
+     * stay.
+     */
+    public ThirdMemberListFragment() {
+
+    }
+
+    @Override
+    public @Nullable View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.memeber_list_fragment, container, false);
+        contentContainer = ((FrameLayout)v.findViewById(R.id.member));
+        memberList = ((RecyclerView)v.findViewById(R.id.member_list));
+        bottomTab = ((FrameLayout)v.findViewById(R.id.bootomtab));
+
+        return v;
+    }
+
+    @Override
+    public void m0() {
+        super.m0();
+
+        // Each call makes a new list, which drops earlier entries. The adapter and the reply
+        // callback must share this one instance.
+        members = new ArrayList<>();
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(d());
+        memberList.setLayoutManager(layoutManager);
+        adapter = new ImporterListAdapter(members, p());
+        memberList.setAdapter(adapter);
+
+        showLoading();
+        loadMembers();
+
+    }
+
+    private void showLoading() {
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+        // The loadingHelper check keeps repeated calls to a single overlay. With no container,
+        // nothing is shown.
+        if (contentContainer != null && loadingHelper == null) {
+            loadingHelper = new LoadingView(d());
+            loadingView = loadingHelper.getView();
+            loadingHelper.init(d(), true);
+            contentContainer.addView(loadingView, layoutParams);
+
+            if (!initialLoad) {
+                if (loadingView != null && loadingHelper != null) {
+                    loadingView.setVisibility(View.VISIBLE);
+                    loadingHelper.start();
+
+                }
+            }
+        }
+    }
+
+    private void hideLoading() {
+        if (loadingView != null) {
+            loadingView.setVisibility(View.GONE);
+            contentContainer.removeView(loadingView);
+        }
+        if (loadingHelper != null) {
+            loadingHelper.stop();
+            loadingHelper = null;
+        }
+    }
+
+    private void loadMembers() {
+        JSONObject mj = null;
+        try {
+            mj = new JSONObject();
+
+            mj.put("UserId", "1");
+            // Because pageIndex moves by 10, successive calls send startIndex 1, 11, 21, while
+            // endIndex stays 10.
+            mj.put("startIndex", pageIndex);
+            mj.put("endIndex", 10);
+            mj.put("Code", n().getString("code"));
+            mj.put("authKey", n().getString("Authkey"));
+
+        } catch (JSONException e1) {
+            e1.printStackTrace();
+        }
+
+        // the next request starts after this batch
+        pageIndex = pageIndex + 10;
+
+
+        ApiClient apiClient = null;
+
+        apiClient = new ApiClient();
+
+        // pageIndex has already moved on when this is sent, so after an error the next call does
+        // not repeat this startIndex.
+        apiClient.post(mj, this.d(), ApiEndpoint.MEMBER_LIST, new ApiCallback.JsonResponseListener() {
+            @Override
+            public void onError(String errrorMsg) {
+
+                ThirdMemberListFragment.this.loading = false;
+                hideLoading();
+            }
+
+            @Override
+            public void onSuccess(JSONObject response) {
+
+                try {
+
+                    // Hiding first removes the overlay even when a missing Status throws
+                    // JSONException.
+                    hideLoading();
+                    if (response.getBoolean("Status")) {
+
+
+                        // loading stays true only while the accumulated list holds ten or more
+                        // entries. A first reply of 10 keeps it; a reply of 7 clears it.
+                        ThirdMemberListFragment.this.loading = true;
+
+                        Log.e("response error", response.getString("Status"));
+
+                        Gson gsontwo = new GsonBuilder().create();
+
+
+                        ActivityReportResponse repsnse = gsontwo.fromJson(response.toString(), ActivityReportResponse.class);
+                        // A reply without a data array leaves data null, and addAll then throws
+                        // NullPointerException, which this catch does not take.
+                        members.addAll(repsnse.data);
+
+
+                        // runOnUiThread runs at once on the UI thread and posts otherwise, so the
+                        // refresh works whichever thread delivers the reply.
+                        d().runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                adapter.e();
+                            }
+                        });
+
+
+                        // fewer than ten members in all: no further page is expected
+                        if(members.size()<10){
+                            ThirdMemberListFragment.this.loading = false;
+                        }
+                    } else {
+                        loading = false;
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+
+    }
+
+
+    private void hideBottomTab() {
+        int bottomMargin = ((FrameLayout.LayoutParams) bottomTab.getLayoutParams()).bottomMargin;
+        // The offset is height plus bottom margin, e.g. 56 px + 8 px = 64 px. Before layout,
+        // getHeight is 0, so only the margin applies.
+        bottomTab.animate().translationY(bottomTab.getHeight() + bottomMargin).setInterpolator(new AccelerateInterpolator(2)).start();
+    }
+
+    private void showBottomTab() {
+        bottomTab.animate().translationY(0f).setInterpolator(new DecelerateInterpolator(2)).start();
+    }
+
+}

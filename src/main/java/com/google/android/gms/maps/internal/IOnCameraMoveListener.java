@@ -1,0 +1,11 @@
+package com.google.android.gms.maps.internal;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+/**
+ * Called by f2 for code 1, with no arguments and no result.
+ */
+public interface IOnCameraMoveListener extends IInterface {
+    void zzb() throws RemoteException;
+}

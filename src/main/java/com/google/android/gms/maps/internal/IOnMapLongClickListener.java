@@ -1,0 +1,13 @@
+package com.google.android.gms.maps.internal;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import com.google.android.gms.maps.model.LatLng;
+
+/**
+ * Receives the LatLng that b0 unparcels for transaction code 1.
+ */
+public interface IOnMapLongClickListener extends IInterface {
+    void a(LatLng latLng) throws RemoteException;
+}

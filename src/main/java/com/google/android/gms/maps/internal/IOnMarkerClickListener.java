@@ -1,0 +1,11 @@
+package com.google.android.gms.maps.internal;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+/**
+ * f0 writes the returned boolean into the Binder reply.
+ */
+public interface IOnMarkerClickListener extends IInterface {
+    boolean a(d.b.b.c.h.h.h0 marker) throws RemoteException;
+}

@@ -1,0 +1,22 @@
+package com.google.android.gms.maps.internal;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.maps.model.LatLng;
+
+/**
+ * By type, e maps a LatLng to a wrapper and z maps a wrapper back to a LatLng.
+ */
+public interface IProjectionDelegate extends IInterface {
+    @NonNull
+    d.b.b.c.f.d_2 e(@NonNull LatLng latLng) throws RemoteException;
+
+    @NonNull
+    com.google.android.gms.maps.model.k0 k0() throws RemoteException;
+
+    @NonNull
+    LatLng z(@NonNull d.b.b.c.f.d_2 wrapper) throws RemoteException;
+}

@@ -1,0 +1,25 @@
+package com.google.android.gms.maps.s;
+
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.google.android.gms.maps.internal.IOnCameraIdleListener;
+
+import d.b.b.c.h.h.l;
+
+public abstract class b2 extends l implements IOnCameraIdleListener {
+    public b2() {
+        super("com.google.android.gms.maps.internal.IOnCameraIdleListener");
+    }
+
+    @Override // d.b.b.c.h.h.l
+    protected final boolean a(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        // Only code 1 is handled. zzb takes no arguments, so the data parcel is never read.
+        if (code != 1) {
+            return false;
+        }
+        zzb();
+        reply.writeNoException();
+        return true;
+    }
+}

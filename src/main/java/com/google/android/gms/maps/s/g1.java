@@ -1,0 +1,49 @@
+package com.google.android.gms.maps.s;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.google.android.gms.maps.internal.IProjectionDelegate;
+import com.google.android.gms.maps.model.LatLng;
+
+import d.b.b.c.h.h.m;
+
+/**
+ * Client proxy whose transaction codes must match the remote side: 1 is z, 2 is e and 3 is k0.
+ */
+public final class g1 extends d.b.b.c.h.h.a_2 implements IProjectionDelegate {
+    g1(IBinder binder) {
+        super(binder, "com.google.android.gms.maps.internal.IProjectionDelegate");
+    }
+
+    @Override // com.google.android.gms.maps.internal.IProjectionDelegate
+    public final d.b.b.c.f.d_2 e(LatLng latLng) throws RemoteException {
+        Parcel data = zza();
+        m.a(data, latLng);
+        Parcel reply = a(2, data);
+        // The result is read before the reply is recycled, because a recycled parcel must not be
+        // read again.
+        d.b.b.c.f.d_2 result = d.b.b.c.f.d_2.a_2.a(reply.readStrongBinder());
+        reply.recycle();
+        return result;
+    }
+
+    @Override // com.google.android.gms.maps.internal.IProjectionDelegate
+    public final com.google.android.gms.maps.model.k0 k0() throws RemoteException {
+        Parcel reply = a(3, zza());
+        com.google.android.gms.maps.model.k0 region = m.a(reply, com.google.android.gms.maps.model.k0.CREATOR);
+        reply.recycle();
+        return region;
+    }
+
+    @Override // com.google.android.gms.maps.internal.IProjectionDelegate
+    public final LatLng z(d.b.b.c.f.d_2 wrapper) throws RemoteException {
+        Parcel data = zza();
+        m.a(data, wrapper);
+        Parcel reply = a(1, data);
+        LatLng latLng = m.a(reply, LatLng.CREATOR);
+        reply.recycle();
+        return latLng;
+    }
+}

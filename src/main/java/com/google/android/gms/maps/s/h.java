@@ -1,0 +1,54 @@
+package com.google.android.gms.maps.s;
+
+import android.os.Bundle;
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.maps.StreetViewPanoramaOptions;
+import com.google.android.gms.maps.internal.IOnStreetViewPanoramaReadyCallback;
+import com.google.android.gms.maps.internal.IStreetViewPanoramaDelegate;
+
+import javax.annotation.Nullable;
+
+/**
+ * Panorama counterpart of d_2. Q returns the non-null panorama delegate where d_2 has R.
+ */
+public interface h extends IInterface {
+    void A() throws RemoteException;
+
+    void B() throws RemoteException;
+
+    void N() throws RemoteException;
+
+    boolean P() throws RemoteException;
+
+    @NonNull
+    IStreetViewPanoramaDelegate Q() throws RemoteException;
+
+    @NonNull
+    d.b.b.c.f.d_2 a(@NonNull d.b.b.c.f.d_2 first, @NonNull d.b.b.c.f.d_2 second, @NonNull Bundle bundle)
+            throws RemoteException;
+
+    void a(@NonNull Bundle bundle) throws RemoteException;
+
+    void a(IOnStreetViewPanoramaReadyCallback callback) throws RemoteException;
+
+    /**
+     * Both the options and the bundle may be null here, unlike d_2, where the bundle must be
+     * non-null.
+     */
+    void a(@NonNull d.b.b.c.f.d_2 wrapper, @Nullable StreetViewPanoramaOptions streetViewPanoramaOptions,
+            @Nullable Bundle bundle) throws RemoteException;
+
+    void b(@NonNull Bundle bundle) throws RemoteException;
+
+    void onDestroy() throws RemoteException;
+
+    void onLowMemory() throws RemoteException;
+
+    void onPause() throws RemoteException;
+
+    void onResume() throws RemoteException;
+}

@@ -1,0 +1,250 @@
+package com.lanrero.com.aceacilookup;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.Camera;
+import android.media.AudioManager;
+import android.media.ToneGenerator;
+import android.os.Bundle;
+import android.util.Log;
+import android.util.SparseArray;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+
+/**
+ * Reads a code from the camera preview and returns the first value found as the "parspaps" extra
+ * with RESULT_OK.
+ */
+public class NewBarCodeActivity extends AppCompatActivity {
+    private d.b.b.c.p.j.b_2 barcodeDetector;
+    private d.b.b.c.p.a_2 cameraSource;
+    /**
+     * Passed to requestPermissions when the surface appears without camera permission.
+     */
+    private static final int REQUEST_CODE_CAMERA = 201;
+    private SurfaceView surfaceView;
+    private String lastResult;
+    View focusView;
+    private ToneGenerator toneGenerator;
+    /**
+     * flashOn chooses the flash icon; updateTorch and toggleFlash both change it.
+     */
+    boolean flashOn = false;
+    boolean cameraEnabled = true;
+
+
+    private void updateTorch() {
+        if (null != cameraSource) {
+
+            // The camera source keeps its Camera private, so it is reached by reflection to switch the torch
+            Field[] declaredFields = d.b.b.c.p.a_2.class.getDeclaredFields();
+
+            for (Field field : declaredFields) {
+                // Only the first field of type Camera is used. The loop stops there even if that
+                // camera is null or access fails.
+                if (field.getType() == Camera.class) {
+                    field.setAccessible(true);
+                    try {
+                        Camera camera = (Camera) field.get(cameraSource);
+                        if (camera != null) {
+                            Camera.Parameters params = camera.getParameters();
+                            // The mode is set opposite to flashOn and the flag is then flipped, so
+                            // each call toggles: false turns the torch on, true turns it off.
+                            params.setFlashMode(
+                                    (flashOn) ? Camera.Parameters.FLASH_MODE_OFF :
+                                            Camera.Parameters.FLASH_MODE_TORCH);
+                            camera.setParameters(params);
+                            // The flag and icon change only when a Camera was found, so they keep
+                            // their state while no camera is open.
+                            flashOn = !flashOn;
+                            if (flashOn)
+                                focusView.setBackground(getResources().getDrawable(R.drawable.ic_flash_on));
+                            else
+                                focusView.setBackground(getResources().getDrawable(R.drawable.ic_flash_off));
+
+                        }
+                    } catch (IllegalAccessException e) {
+                        e.printStackTrace();
+                    }
+                    break;
+                }
+            }
+
+        }
+    }
+
+
+    private void startCamera() {
+        // A new detector and camera source replace the old ones on every call, and calls come from
+        // onCreate, onResume and toggleFlash.
+        barcodeDetector = new d.b.b.c.p.j.b_2.a_2(NewBarCodeActivity.this)
+                .a(0).a();
+
+
+        cameraSource = new d.b.b.c.p.a_2.a_3(NewBarCodeActivity.this, barcodeDetector)
+                .a(1920, 1080)
+                .a(true)
+                .a();
+
+        // A fresh callback is added to the same holder on each call.
+        surfaceView.getHolder().addCallback(new SurfaceHolder.Callback() {
+            @Override
+            public void surfaceCreated(SurfaceHolder holder) {
+                try {
+                    // The camera starts only with permission. Otherwise only the prompt is made,
+                    // and nothing here starts the camera once permission is granted.
+                    if (c.i.c.b_2.a(NewBarCodeActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                        cameraSource.a(surfaceView.getHolder());
+                    } else {
+                        ActivityCompat.requestPermissions(NewBarCodeActivity.this, new String[]{Manifest.permission.CAMERA}, REQUEST_CODE_CAMERA);
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+            }
+
+            @Override
+            public void surfaceDestroyed(SurfaceHolder holder) {
+                cameraSource.e();
+            }
+        });
+
+        barcodeDetector.a(new d.b.b.c.p.b_2.b_3<d.b.b.c.p.j.a_2>() {
+            @Override
+            public void a(d.b.b.c.p.b_2.a_2<d.b.b.c.p.j.a_2> detections) {
+                final SparseArray<d.b.b.c.p.j.a_2> qrcodes = detections.b();
+                // Empty results are ignored. The first value is returned and the activity
+                // finishes; other hits in the same result are dropped.
+                if (qrcodes.size() != 0) {
+                    Log.e("bar code", qrcodes.valueAt(0).w + "");
+                    final Intent intent = new Intent();
+                    intent.putExtra("parspaps", qrcodes.valueAt(0).w);
+                    setResult(Activity.RESULT_OK, intent);
+                    finish();
+
+                }
+            }
+
+            @Override
+            public void release() {
+
+            }
+        });
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.new_barcode_activity);
+
+        // 100 is the highest volume ToneGenerator accepts (range 0 to 100).
+        toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
+        surfaceView = (SurfaceView) findViewById(R.id.surface_view);
+        focusView = (View) findViewById(R.id.focus);
+
+        startCamera();
+
+        updateTorch();
+
+        focusView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                toggleFlash();
+            }
+
+        });
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        cameraSource.c();
+    }
+
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        startCamera();
+    }
+
+    public void toggleFlash() {
+
+        try {
+            // Both branches tear down and rebuild the camera source. They differ only in the
+            // flashOn value and the icon they leave behind.
+            if (!flashOn) {
+
+                if (cameraSource != null) {
+                    cameraSource.c();
+                    cameraSource = null;
+                }
+                flashOn = true;
+
+                if (flashOn)
+                    focusView.setBackground(getResources().getDrawable(R.drawable.ic_flash_on));
+                else
+                    focusView.setBackground(getResources().getDrawable(R.drawable.ic_flash_off));
+
+                int permissionCheck = c.i.c.b_2.a(this,
+                        Manifest.permission.CAMERA);
+
+                // Without camera permission nothing is restarted here.
+                if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
+
+                } else {
+                    try {
+                        startCamera();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+            } else {
+
+                if (cameraSource != null) {
+                    cameraSource.c();
+                    cameraSource = null;
+                }
+                flashOn = false;
+
+                if (flashOn)
+                    focusView.setBackground(getResources().getDrawable(R.drawable.ic_flash_on));
+                else
+                    focusView.setBackground(getResources().getDrawable(R.drawable.ic_flash_off));
+
+                int permissionCheck = c.i.c.b_2.a(this,
+                        Manifest.permission.CAMERA);
+
+                if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
+
+                } else {
+                    try {
+                        startCamera();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            Toast.makeText(this, "Your device will not support flash light feature.",
+                    Toast.LENGTH_LONG).show();
+        }
+    }
+}
