@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.lanrero.com.aceacilookup.MainActivity;
+import com.lanrero.com.aceacilookup.LoginActivity;
 import com.lanrero.com.aceacilookup.R;
 
 public class WelcomeActivity extends AppCompatActivity {
@@ -100,12 +100,12 @@ public class WelcomeActivity extends AppCompatActivity {
 	 * The flag is cleared before leaving, so the next launch skips the slides. The auth key is
 	 * passed on under "AuthKey".
 	 */
-	private void openMainActivity() {
+	private void openLoginActivity() {
 		launchPrefs.setFirstTimeLaunch(false);
-		Intent mainIntent = new Intent(WelcomeActivity.this, MainActivity.class);
+		Intent loginIntent = new Intent(WelcomeActivity.this, LoginActivity.class);
 		overridePendingTransition(R.anim.trans_left_in, R.anim.trans_left_out);
-		mainIntent.putExtra("AuthKey", authKey);
-		startActivity(mainIntent);
+		loginIntent.putExtra("AuthKey", authKey);
+		startActivity(loginIntent);
 		finish();
 	}
 
@@ -118,9 +118,9 @@ public class WelcomeActivity extends AppCompatActivity {
 
 
 
-		// Only the first launch shows the slides. Later launches go straight to the main screen.
+		// Only the first launch shows the slides. Later launches go straight to the login screen.
 		if (!launchPrefs.isFirstTimeLaunch()) {
-			openMainActivity();
+			openLoginActivity();
 			finish();
 		}
 
@@ -160,7 +160,7 @@ public class WelcomeActivity extends AppCompatActivity {
 		skip.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				openMainActivity();
+				openLoginActivity();
 			}
 		});
 
@@ -171,13 +171,13 @@ public class WelcomeActivity extends AppCompatActivity {
 		next.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				// From index 4 this gives 5, which equals the slide count, so the main screen
+				// From index 4 this gives 5, which equals the slide count, so the login screen
 				// opens instead of paging.
 				int currentScreen = getPositionAfter(1);
 				if (currentScreen < slideLayouts.length) {
 					viewPager.setCurrentItem(currentScreen);
 				} else {
-					openMainActivity();
+					openLoginActivity();
 				}
 			}
 		});

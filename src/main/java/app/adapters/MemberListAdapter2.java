@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrero.com.aceacilookup.R;
 
-import app.response.StatusChangeResponse.StatusChangeEntry;
+import app.response.StatusChangeLogResponse.StatusChangeEntry;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.lanrero.com.aceacilookup.R;
 
-import d.c.a.v;
+import com.squareup.picasso.Picasso;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -190,9 +190,9 @@ public class MenuListAdapter extends BaseExpandableListAdapter {
 
         ImageView icon = (ImageView)
                 convertView.findViewById(R.id.ic_txt);
-        v.a(context)
-                .b((String) null)
-                .a(icon);
+        Picasso.with(context)
+                .load((String) null)
+                .into(icon);
         return convertView;
     }
 

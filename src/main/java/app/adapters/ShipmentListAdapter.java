@@ -35,7 +35,8 @@ public class ShipmentListAdapter extends RecyclerView.Adapter<ShipmentListAdapte
 
 
     public ShipmentListAdapter(ArrayList<JSONObject> shipments, Context context, ArrayList<JSONObject> header, String source) {
-        // shipments and header are kept by reference; the adapter never copies or changes them.
+        // shipments and header are kept by reference; the adapter never copies them, and only
+        // clearItems changes shipments.
         this.shipments = shipments;
         this.header = header;
         this.source = source;
@@ -360,6 +361,12 @@ holder:
 
     }
 
+
+    // Empties the rows shown (the shipments list given to the constructor) and redraws the list.
+    public void clearItems() {
+        shipments.clear();
+        notifyDataSetChanged();
+    }
 
     @Override
     public int getItemCount() {

@@ -25,10 +25,12 @@ import org.json.JSONObject;
 
 import app.adapters.TripCreatorListAdapter;
 import app.response.AciTrackingPendingResponse;
+import extra.EndlessScrollListener;
+import extra.HideOnScrollListener;
 import extra.LoadingView;
-import app.api.ApiCallback;
-import app.api.ApiClient;
-import app.api.ApiEndpoint;
+import api.ApiCallback;
+import api.ApiClient;
+import api.ApiEndpoint;
 
 /**
  * Pages records from ApiEndpoint.url in blocks of 10 into a RecyclerView, with a loading overlay
@@ -55,7 +57,7 @@ public class AgentListFragment extends Fragment  {
                              @Nullable Bundle savedInstanceState) {
 
 
-        // m0 uses recyclerView, so it relies on this lookup having run first.
+        // onStart uses recyclerView, so it relies on this lookup having run first.
         View view = inflater.inflate(R.layout.memeber_list_fragment, container, false);
         memberContainer = view.findViewById(R.id.member);
         recyclerView = view.findViewById(R.id.member_list);
@@ -65,16 +67,37 @@ public class AgentListFragment extends Fragment  {
 
     // Sets up the list and requests the first page
     @Override
-    public void m0() {
-        super.m0();
+    public void onStart() {
+        super.onStart();
         // The adapter shares this list and onSuccess appends to it, so it must not be swapped
         // while a request is pending.
         entries = new ArrayList<>();
 
-        LinearLayoutManager linearLayoutManager =new LinearLayoutManager(d());
+        LinearLayoutManager linearLayoutManager =new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(linearLayoutManager);
-        adapter=new TripCreatorListAdapter(entries,p());
+        adapter=new TripCreatorListAdapter(entries,getContext());
         recyclerView.setAdapter(adapter);
+        // Registered again with each new layout manager, so the view holds one of each.
+        recyclerView.clearOnScrollListeners();
+        recyclerView.addOnScrollListener(new EndlessScrollListener(linearLayoutManager) {
+            @Override
+            public void onLoadMore(int page) {
+                if (isLoading) {
+                    loadNextPage();
+                }
+            }
+        });
+        recyclerView.addOnScrollListener(new HideOnScrollListener() {
+            @Override
+            public void onHide() {
+                hideBottomTab();
+            }
+
+            @Override
+            public void onShow() {
+                showBottomTab();
+            }
+        });
 
 
         showLoading();
@@ -95,8 +118,8 @@ public class AgentListFragment extends Fragment  {
             js.put("UserId","1");
             js.put("startIndex",startIndex);
            js.put("endIndex", 10);
-            js.put("Code", n().getString("code"));
-            js.put("authKey", n().getString("Authkey"));
+            js.put("Code", getArguments().getString("code"));
+            js.put("authKey", getArguments().getString("Authkey"));
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -109,7 +132,7 @@ public class AgentListFragment extends Fragment  {
         startIndex+=10;
 
         ApiClient apiClient = new ApiClient();
-        apiClient.sendRequest(js, d(), ApiEndpoint.url, new ApiCallback.JsonResponseListener() {
+        apiClient.sendRequest(js, getActivity(), ApiEndpoint.url, new ApiCallback.JsonResponseListener() {
             @Override
             public void onError(String message) {
                 isLoading=false;
@@ -130,10 +153,10 @@ public class AgentListFragment extends Fragment  {
                         AciTrackingPendingResponse aciTrackingPendingResponse = gson.fromJson(response.toString(), AciTrackingPendingResponse.class);
                         entries.addAll(aciTrackingPendingResponse.entries);
                         // Posted so the adapter refresh runs on the UI thread.
-                        d().runOnUiThread(new Runnable() {
+                        getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                adapter.refresh();
+                                adapter.notifyDataSetChanged();
                             }
                         });
                         // Tests the accumulated total, not this page: a first page of 7 clears
@@ -163,9 +186,9 @@ public class AgentListFragment extends Fragment  {
         // One overlay at a time; hideLoading nulls loadingOverlay so the next call builds a fresh
         // one.
         if (memberContainer != null && loadingOverlay == null) {
-            loadingOverlay = new LoadingView(d());
+            loadingOverlay = new LoadingView(getActivity());
             loadingView = loadingOverlay.createView();
-            loadingOverlay.applyBackground(d(), true);
+            loadingOverlay.applyBackground(getActivity(), true);
             memberContainer.addView(loadingView, loadingParams);
 
             if (!skipLoadingOverlay && loadingView != null && loadingOverlay != null) {

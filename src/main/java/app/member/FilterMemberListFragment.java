@@ -17,10 +17,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.SupplierListAdapter;
-import app.network.ApiCallback;
-import app.network.ApiClient;
-import app.network.ApiEndpoint;
+import api.ApiCallback;
+import api.ApiClient;
+import api.ApiEndpoint;
 import app.response.MemberListResponse;
+import extra.EndlessScrollListener;
+import extra.HideOnScrollListener;
 import extra.LoadingView;
 
 import com.lanrero.com.aceacilookup.FilterActivity;
@@ -52,7 +54,7 @@ public class FilterMemberListFragment extends Fragment {
 
    private SupplierListAdapter adapter;
    /**
-    * This list is created once with the fragment, so a repeated m0 call appends to the existing
+    * This list is created once with the fragment, so a repeated onStart call appends to the existing
     * entries instead of starting over.
     */
    private ArrayList<MemberInfo> members = new ArrayList<>();
@@ -88,15 +90,36 @@ public class FilterMemberListFragment extends Fragment {
     }
 
     @Override
-    public void m0() {
-        super.m0();
+    public void onStart() {
+        super.onStart();
 
 
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(d());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         memberList.setLayoutManager(layoutManager);
-        adapter = new SupplierListAdapter(members, p());
+        adapter = new SupplierListAdapter(members, getContext());
         memberList.setAdapter(adapter);
+        // Registered again with each new layout manager, so the view holds one of each.
+        memberList.clearOnScrollListeners();
+        memberList.addOnScrollListener(new EndlessScrollListener(layoutManager) {
+            @Override
+            public void onLoadMore(int page) {
+                if (loading) {
+                    loadMembers();
+                }
+            }
+        });
+        memberList.addOnScrollListener(new HideOnScrollListener() {
+            @Override
+            public void onHide() {
+                hideBottomTab();
+            }
+
+            @Override
+            public void onShow() {
+                showBottomTab();
+            }
+        });
 
         showLoading();
         loadMembers();
@@ -104,8 +127,8 @@ public class FilterMemberListFragment extends Fragment {
         filterButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(d(), FilterActivity.class);
-                d().overridePendingTransition(R.anim.trans_left_in, R.anim.trans_left_out);
+                Intent intent = new Intent(getActivity(), FilterActivity.class);
+                getActivity().overridePendingTransition(R.anim.trans_left_in, R.anim.trans_left_out);
                 // Request code 1 identifies this launch. onActivityResult only passes the result
                 // to super, so the result does not change this list.
                 startActivityForResult(intent, 1);
@@ -119,15 +142,15 @@ public class FilterMemberListFragment extends Fragment {
         // The loadingHelper check keeps repeated calls to a single overlay. With no container,
         // nothing is shown.
         if (contentContainer != null && loadingHelper == null) {
-            loadingHelper = new LoadingView(d());
-            loadingView = loadingHelper.getView();
-            loadingHelper.init(d(), true);
+            loadingHelper = new LoadingView(getActivity());
+            loadingView = loadingHelper.createView();
+            loadingHelper.applyBackground(getActivity(), true);
             contentContainer.addView(loadingView, layoutParams);
 
             if (!initialLoad) {
                 if (loadingView != null && loadingHelper != null) {
                     loadingView.setVisibility(View.VISIBLE);
-                    loadingHelper.start();
+                    loadingHelper.startAnimation();
 
                 }
             }
@@ -140,7 +163,7 @@ public class FilterMemberListFragment extends Fragment {
             contentContainer.removeView(loadingView);
         }
         if (loadingHelper != null) {
-            loadingHelper.stop();
+            loadingHelper.stopAnimation();
             loadingHelper = null;
         }
     }
@@ -156,9 +179,9 @@ public class FilterMemberListFragment extends Fragment {
                 // endIndex stays 10.
                 jsonObject.put("startIndex", pageIndex);
                 jsonObject.put("endIndex", 10);
-                // Unlike the sibling lists, Code is fixed here rather than read from n().
+                // Unlike the sibling lists, Code is fixed here rather than read from getArguments().
                 jsonObject.put("Code", "MLST");
-                jsonObject.put("authKey", n().getString("Authkey"));
+                jsonObject.put("authKey", getArguments().getString("Authkey"));
 
             } catch (JSONException e1) {
                 e1.printStackTrace();
@@ -173,7 +196,7 @@ public class FilterMemberListFragment extends Fragment {
 
             // pageIndex has already moved on when this is sent, so after an error the next call
             // does not repeat this startIndex.
-            apiClient.post(jsonObject, this.d(), ApiEndpoint.MEMBER_LIST, new ApiCallback.JsonResponseListener() {
+            apiClient.sendRequest(jsonObject, this.getActivity(), ApiEndpoint.MEMBER_LIST, new ApiCallback.JsonResponseListener() {
                 @Override
                 public void onError(String errrorMsg) {
 
@@ -204,15 +227,15 @@ public class FilterMemberListFragment extends Fragment {
                             MemberListResponse memberListResponse = gsontwo.fromJson(response.toString(), MemberListResponse.class);
                             // A reply without a data array leaves data null, and addAll then
                             // throws NullPointerException, which this catch does not take.
-                            members.addAll(memberListResponse.data);
+                            members.addAll(memberListResponse.members);
 
 
                             // runOnUiThread runs at once on the UI thread and posts otherwise, so
                             // the refresh works whichever thread delivers the reply.
-                            d().runOnUiThread(new Runnable() {
+                            getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    adapter.e();
+                                    adapter.notifyDataSetChanged();
                                 }
                             });
 

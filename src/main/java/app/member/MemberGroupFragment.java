@@ -9,7 +9,7 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.FrameLayout;
 
-import androidx.annotation.i0;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +28,8 @@ import api.ApiCallback;
 import api.ApiClient;
 import api.ApiEndpoint;
 import app.response.AciMessageLogResponse;
+import extra.EndlessScrollListener;
+import extra.HideOnScrollListener;
 import extra.LoadingView;
 
 /**
@@ -48,10 +50,10 @@ public class MemberGroupFragment extends Fragment {
     private ContactListAdapter adapter;
     RecyclerView recyclerView;
     private ArrayList<AciMessageLogResponse.AciMessageLogEntry> items;
-    @i0
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, @i0 ViewGroup
-            viewGroup, @i0 Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, @Nullable ViewGroup
+            viewGroup, @Nullable Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.memeber_list_fragment, viewGroup, false);
 
         // These casts need member and bootomtab to be FrameLayouts in memeber_list_fragment, or
@@ -62,19 +64,40 @@ public class MemberGroupFragment extends Fragment {
         return view;
     }
     @Override
-    public void m0() {
-        super.m0();
-        // A new list is made per m0 call and assigned before the adapter is built over it. Built
+    public void onStart() {
+        super.onStart();
+        // A new list is made per onStart call and assigned before the adapter is built over it. Built
         // after it, the adapter would wrap the old list or null.
         items = new ArrayList<>();
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(d());
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
 
         // Create the adapter over the item list
-        adapter = new ContactListAdapter(items, p());
+        adapter = new ContactListAdapter(items, getContext());
 
         // Set the adapter for the RecyclerView
         recyclerView.setAdapter(adapter);
+        // Registered again with each new layout manager, so the view holds one of each.
+        recyclerView.clearOnScrollListeners();
+        recyclerView.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) layoutManager) {
+            @Override
+            public void onLoadMore(int page) {
+                if (loading) {
+                    loadMembers();
+                }
+            }
+        });
+        recyclerView.addOnScrollListener(new HideOnScrollListener() {
+            @Override
+            public void onHide() {
+                hideBottomTab();
+            }
+
+            @Override
+            public void onShow() {
+                showBottomTab();
+            }
+        });
         showLoading();
         loadMembers();
     }
@@ -105,20 +128,20 @@ public class MemberGroupFragment extends Fragment {
             object.put("UserId", "1");
             object.put("startIndex", startIndex);
             object.put("endIndex", 10);
-            object.put("Code", n().getString("code"));
-            object.put("authKey", n().getString("Authkey"));
+            object.put("Code", getArguments().getString("code"));
+            object.put("authKey", getArguments().getString("Authkey"));
         } catch (JSONException e) {
             e.printStackTrace();
         }
         // The request carries the auth key, so only the page position is logged
         Log.e("send js", "startIndex " + startIndex);
-        // The index advances before any reply, so windows go out at 1, 11, 21, and m0 does not
+        // The index advances before any reply, so windows go out at 1, 11, 21, and onStart does not
         // reset it.
         startIndex = startIndex + 10;
         ApiClient apiClient = new ApiClient();
-        apiClient.send(object, d(), ApiEndpoint.TRIP_LIST, new ApiCallback.JsonResponseListener() {
+        apiClient.sendRequest(object, getActivity(), ApiEndpoint.TRIP_LIST, new ApiCallback.JsonResponseListener() {
             @Override
-            public void onResponse(JSONObject jsonObject) {
+            public void onSuccess(JSONObject jsonObject) {
                 try {
                     // This runs ahead of reading Status, so the overlay is gone on true, on false,
                     // and when Status is missing.
@@ -130,7 +153,7 @@ public class MemberGroupFragment extends Fragment {
                         Gson gson = builder.create();
                         AciMessageLogResponse contact = gson.fromJson(jsonObject.toString(), AciMessageLogResponse.class);
                         items.addAll(contact.entries);
-                        d().runOnUiThread(new Runnable() {
+                        getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 adapter.notifyDataSetChanged();
@@ -161,9 +184,9 @@ public class MemberGroupFragment extends Fragment {
         FrameLayout.LayoutParams loaderLayoutParams =
                 new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         if (loaderContainer != null && loader == null) {
-            loader = new LoadingView(d());
+            loader = new LoadingView(getActivity());
             loaderView = loader.createView();
-            loader.applyBackground(d(), true);
+            loader.applyBackground(getActivity(), true);
             loaderContainer.addView(loaderView, loaderLayoutParams);
             // With skipLoader set, the overlay is still added but is not made visible or animated.
             if (!this.skipLoader) {

@@ -9,7 +9,7 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.FrameLayout;
 
-import androidx.annotation.i0;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +29,8 @@ import api.ApiClient;
 import api.ApiEndpoint;
 import app.response.AceTrackingSupportResponse;
 import app.response.SupportTrip;
+import extra.EndlessScrollListener;
+import extra.HideOnScrollListener;
 import extra.LoadingView;
 
 /**
@@ -49,14 +51,14 @@ public class MemberHistoryFragment extends Fragment {
     private TripDetailAdapter adapter;
     RecyclerView recyclerView;
     /**
-     * The list is made once per fragment and wrapped by each adapter m0 builds, so rows already
-     * loaded stay listed when m0 runs again.
+     * The list is made once per fragment and wrapped by each adapter onStart builds, so rows already
+     * loaded stay listed when onStart runs again.
      */
     private ArrayList<SupportTrip> items=new ArrayList<>();
-    @i0
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, @i0 ViewGroup
-            viewGroup, @i0 Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, @Nullable ViewGroup
+            viewGroup, @Nullable Bundle bundle) {
         // attachToRoot is false because the fragment manager attaches the returned view; attaching
         // it here too would give it two parents.
         View view = layoutInflater.inflate(R.layout.memeber_list_fragment, viewGroup, false);
@@ -69,18 +71,39 @@ public class MemberHistoryFragment extends Fragment {
         return view;
     }
     @Override
-    public void m0() {
-        super.m0();
+    public void onStart() {
+        super.onStart();
 
 
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(d());
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
 
         // Create the adapter over the item list
-        adapter = new TripDetailAdapter(items, p());
+        adapter = new TripDetailAdapter(items, getContext());
 
         // Set the adapter for the RecyclerView
         recyclerView.setAdapter(adapter);
+        // Registered again with each new layout manager, so the view holds one of each.
+        recyclerView.clearOnScrollListeners();
+        recyclerView.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) layoutManager) {
+            @Override
+            public void onLoadMore(int page) {
+                if (loading) {
+                    loadMembers();
+                }
+            }
+        });
+        recyclerView.addOnScrollListener(new HideOnScrollListener() {
+            @Override
+            public void onHide() {
+                hideBottomTab();
+            }
+
+            @Override
+            public void onShow() {
+                showBottomTab();
+            }
+        });
         showLoading();
         loadMembers();
     }
@@ -112,8 +135,8 @@ public class MemberHistoryFragment extends Fragment {
             object.put("UserId", "1");
             object.put("startIndex", startIndex);
             object.put("endIndex", 10);
-            object.put("Code", n().getString("code"));
-            object.put("authKey", n().getString("Authkey"));
+            object.put("Code", getArguments().getString("code"));
+            object.put("authKey", getArguments().getString("Authkey"));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -123,9 +146,9 @@ public class MemberHistoryFragment extends Fragment {
         // of the previous request.
         startIndex = startIndex + 10;
         ApiClient apiClient = new ApiClient();
-        apiClient.send(object, d(), ApiEndpoint.TRIP_LIST, new ApiCallback.JsonResponseListener() {
+        apiClient.sendRequest(object, getActivity(), ApiEndpoint.TRIP_LIST, new ApiCallback.JsonResponseListener() {
             @Override
-            public void onResponse(JSONObject jsonObject) {
+            public void onSuccess(JSONObject jsonObject) {
                 try {
                     hideLoading();
                     if (jsonObject.getBoolean("Status")) {
@@ -137,7 +160,7 @@ public class MemberHistoryFragment extends Fragment {
                         items.addAll(contact.trips);
                         // The notify is posted through runOnUiThread so it reaches the adapter on
                         // the main thread, whichever thread runs this callback.
-                        d().runOnUiThread(new Runnable() {
+                        getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 adapter.notifyDataSetChanged();
@@ -169,9 +192,9 @@ public class MemberHistoryFragment extends Fragment {
         // A null container, as before onCreateView, or a loader already up means no new overlay is
         // added.
         if (loaderContainer != null && loader == null) {
-            loader = new LoadingView(d());
+            loader = new LoadingView(getActivity());
             loaderView = loader.createView();
-            loader.applyBackground(d(), true);
+            loader.applyBackground(getActivity(), true);
             loaderContainer.addView(loaderView, loaderLayoutParams);
             if (!this.skipLoader) {
                 if (null != loaderView && null != loader) {

@@ -24,10 +24,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.adapters.MonthlyStatsAdapter;
-import app.api.ApiCallback;
-import app.api.ApiClient;
-import app.api.ApiEndpoint;
+import api.ApiCallback;
+import api.ApiClient;
+import api.ApiEndpoint;
 import app.response.AceEmptyTripsResponse;
+import extra.EndlessScrollListener;
+import extra.HideOnScrollListener;
 import extra.LoadingView;
 
 /**
@@ -63,8 +65,8 @@ public class MemberListFragment extends Fragment {
     }
 
     @Override
-    public void m0() {
-        super.m0();
+    public void onStart() {
+        super.onStart();
 
         // The adapter keeps this same list, so entries added to it later show up after
         // notifyDataSetChanged.
@@ -74,6 +76,27 @@ public class MemberListFragment extends Fragment {
 
         adapter = new MonthlyStatsAdapter(members, getContext());
         recyclerView.setAdapter(adapter);
+        // Registered again with each new layout manager, so the view holds one of each.
+        recyclerView.clearOnScrollListeners();
+        recyclerView.addOnScrollListener(new EndlessScrollListener(linearlayout) {
+            @Override
+            public void onLoadMore(int page) {
+                if (hasMore) {
+                    loadMembers();
+                }
+            }
+        });
+        recyclerView.addOnScrollListener(new HideOnScrollListener() {
+            @Override
+            public void onHide() {
+                hideBottomTab();
+            }
+
+            @Override
+            public void onShow() {
+                showBottomTab();
+            }
+        });
 
         showLoadingOverlay();
         loadMembers();

@@ -9,7 +9,7 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.FrameLayout;
 
-import androidx.annotation.i0;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +29,8 @@ import api.ApiClient;
 import api.ApiEndpoint;
 import app.response.AceTrackingAllResponse;
 import app.response.TripInfo;
+import extra.EndlessScrollListener;
+import extra.HideOnScrollListener;
 import extra.LoadingView;
 
 /**
@@ -50,13 +52,13 @@ public class MemberListFragment2 extends Fragment {
     RecyclerView recyclerView;
     /**
      * The adapter wraps this same list, so rows appear only through addAll plus a notify. The list
-     * is created once per fragment, so it keeps its rows when m0 builds a new adapter.
+     * is created once per fragment, so it keeps its rows when onStart builds a new adapter.
      */
     private ArrayList<TripInfo> items=new ArrayList<>();
-    @i0
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, @i0 ViewGroup
-            viewGroup, @i0 Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, @Nullable ViewGroup
+            viewGroup, @Nullable Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.memeber_list_fragment, viewGroup, false);
 
         loaderContainer = (FrameLayout) view.findViewById(R.id.member);
@@ -65,18 +67,39 @@ public class MemberListFragment2 extends Fragment {
         return view;
     }
     @Override
-    public void m0() {
-        super.m0();
+    public void onStart() {
+        super.onStart();
 
 
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(d());
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
 
         // Create the adapter over the item list
-        adapter = new TripListAdapter(items, p());
+        adapter = new TripListAdapter(items, getContext());
 
         // Set the adapter for the RecyclerView
         recyclerView.setAdapter(adapter);
+        // Registered again with each new layout manager, so the view holds one of each.
+        recyclerView.clearOnScrollListeners();
+        recyclerView.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) layoutManager) {
+            @Override
+            public void onLoadMore(int page) {
+                if (loading) {
+                    loadMembers();
+                }
+            }
+        });
+        recyclerView.addOnScrollListener(new HideOnScrollListener() {
+            @Override
+            public void onHide() {
+                hideBottomTab();
+            }
+
+            @Override
+            public void onShow() {
+                showBottomTab();
+            }
+        });
         showLoading();
         loadMembers();
     }
@@ -106,8 +129,8 @@ public class MemberListFragment2 extends Fragment {
             object.put("UserId", "1");
             object.put("startIndex", startIndex);
             object.put("endIndex", 10);
-            object.put("Code", n().getString("code"));
-            object.put("authKey", n().getString("Authkey"));
+            object.put("Code", getArguments().getString("code"));
+            object.put("authKey", getArguments().getString("Authkey"));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -117,9 +140,9 @@ public class MemberListFragment2 extends Fragment {
         // while one is in flight asks for the next window.
         startIndex = startIndex + 10;
         ApiClient apiClient = new ApiClient();
-        apiClient.send(object, d(), ApiEndpoint.TRIP_LIST, new ApiCallback.JsonResponseListener() {
+        apiClient.sendRequest(object, getActivity(), ApiEndpoint.TRIP_LIST, new ApiCallback.JsonResponseListener() {
             @Override
-            public void onResponse(JSONObject jsonObject) {
+            public void onSuccess(JSONObject jsonObject) {
                 try {
                     // This runs before Status is read, so the loader comes down on true, on false,
                     // and when reading Status throws.
@@ -131,7 +154,7 @@ public class MemberListFragment2 extends Fragment {
                         Gson gson = builder.create();
                         AceTrackingAllResponse contact = gson.fromJson(jsonObject.toString(), AceTrackingAllResponse.class);
                         items.addAll(contact.trips);
-                        d().runOnUiThread(new Runnable() {
+                        getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 adapter.notifyDataSetChanged();
@@ -162,9 +185,9 @@ public class MemberListFragment2 extends Fragment {
                 new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         // The loader == null check stops a second overlay from stacking on one that is already up.
         if (loaderContainer != null && loader == null) {
-            loader = new LoadingView(d());
+            loader = new LoadingView(getActivity());
             loaderView = loader.createView();
-            loader.applyBackground(d(), true);
+            loader.applyBackground(getActivity(), true);
             loaderContainer.addView(loaderView, loaderLayoutParams);
             // With skipLoader set, the overlay is still added to the container but is not made
             // visible or animated.

@@ -26,10 +26,12 @@ import org.json.JSONObject;
 import app.adapters.TripCreatorAdapter;
 import app.response.AciTrackingAllResponse;
 import app.response.TripDetail;
+import extra.EndlessScrollListener;
+import extra.HideOnScrollListener;
 import extra.LoadingView;
-import app.api.ApiCallback;
-import app.api.ApiClient;
-import app.api.ApiEndpoint;
+import api.ApiCallback;
+import api.ApiClient;
+import api.ApiEndpoint;
 
 /**
  * Pages records from ApiEndpoint.url in blocks of 10 into a RecyclerView, with a loading overlay
@@ -56,7 +58,7 @@ public class MemberListFragment3 extends Fragment  {
                              @Nullable Bundle savedInstanceState) {
 
 
-        // m0 uses recyclerView, so it relies on this lookup having run first.
+        // onStart uses recyclerView, so it relies on this lookup having run first.
         View view = inflater.inflate(R.layout.memeber_list_fragment, container, false);
         memberContainer = view.findViewById(R.id.member);
         recyclerView = view.findViewById(R.id.member_list);
@@ -66,16 +68,37 @@ public class MemberListFragment3 extends Fragment  {
 
     // Sets up the list and requests the first page
     @Override
-    public void m0() {
-        super.m0();
+    public void onStart() {
+        super.onStart();
         // The adapter shares this list and onSuccess appends to it, so it must not be swapped
         // while a request is pending.
         trips = new ArrayList<>();
 
-        LinearLayoutManager linearLayoutManager =new LinearLayoutManager(d());
+        LinearLayoutManager linearLayoutManager =new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(linearLayoutManager);
-        adapter=new TripCreatorAdapter(trips,p());
+        adapter=new TripCreatorAdapter(trips,getContext());
         recyclerView.setAdapter(adapter);
+        // Registered again with each new layout manager, so the view holds one of each.
+        recyclerView.clearOnScrollListeners();
+        recyclerView.addOnScrollListener(new EndlessScrollListener(linearLayoutManager) {
+            @Override
+            public void onLoadMore(int page) {
+                if (isLoading) {
+                    loadNextPage();
+                }
+            }
+        });
+        recyclerView.addOnScrollListener(new HideOnScrollListener() {
+            @Override
+            public void onHide() {
+                hideBottomTab();
+            }
+
+            @Override
+            public void onShow() {
+                showBottomTab();
+            }
+        });
 
 
         showLoading();
@@ -96,8 +119,8 @@ public class MemberListFragment3 extends Fragment  {
             js.put("UserId","1");
             js.put("startIndex",startIndex);
            js.put("endIndex", 10);
-            js.put("Code", n().getString("code"));
-            js.put("authKey", n().getString("Authkey"));
+            js.put("Code", getArguments().getString("code"));
+            js.put("authKey", getArguments().getString("Authkey"));
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -110,7 +133,7 @@ public class MemberListFragment3 extends Fragment  {
         startIndex+=10;
 
         ApiClient apiClient = new ApiClient();
-        apiClient.sendRequest(js, d(), ApiEndpoint.url, new ApiCallback.JsonResponseListener() {
+        apiClient.sendRequest(js, getActivity(), ApiEndpoint.url, new ApiCallback.JsonResponseListener() {
             @Override
             public void onError(String message) {
                 isLoading=false;
@@ -131,10 +154,10 @@ public class MemberListFragment3 extends Fragment  {
                         AciTrackingAllResponse aciTrackingAllResponse = gson.fromJson(response.toString(), AciTrackingAllResponse.class);
                         trips.addAll(aciTrackingAllResponse.trips);
                         // Posted so the adapter refresh runs on the UI thread.
-                        d().runOnUiThread(new Runnable() {
+                        getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                adapter.refresh();
+                                adapter.notifyDataSetChanged();
                             }
                         });
                         // Tests the accumulated total, not this page: a first page of 7 clears
@@ -164,9 +187,9 @@ public class MemberListFragment3 extends Fragment  {
         // One overlay at a time; hideLoading nulls loadingOverlay so the next call builds a fresh
         // one.
         if (memberContainer != null && loadingOverlay == null) {
-            loadingOverlay = new LoadingView(d());
+            loadingOverlay = new LoadingView(getActivity());
             loadingView = loadingOverlay.createView();
-            loadingOverlay.applyBackground(d(), true);
+            loadingOverlay.applyBackground(getActivity(), true);
             memberContainer.addView(loadingView, loadingParams);
 
             if (!skipLoadingOverlay && loadingView != null && loadingOverlay != null) {

@@ -1,9 +1,9 @@
 package app.member;
 
 import app.adapters.CarrierListAdapter;
-import app.api.ApiCallback;
-import app.api.ApiClient;
-import app.api.ApiEndpoint;
+import api.ApiCallback;
+import api.ApiClient;
+import api.ApiEndpoint;
 import app.response.SmsSentResponse;
 
 import android.os.Bundle;
@@ -23,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanrero.com.aceacilookup.R;
 import com.google.gson.GsonBuilder;
 
+import extra.EndlessScrollListener;
+import extra.HideOnScrollListener;
 import extra.LoadingView;
 
 import java.util.ArrayList;
@@ -92,7 +94,7 @@ public class MemberListFragment5 extends Fragment {
         new ApiClient();
         ApiClient.sendRequest(req, getActivity(), ApiEndpoint.MEMBER_LIST, new ApiCallback.JsonResponseListener() {
             @Override
-            public void onResponse(final JSONObject response) {
+            public void onSuccess(final JSONObject response) {
 
                 try {
                     // Runs before Status is read, so the loader goes away even when Status is
@@ -188,6 +190,27 @@ public class MemberListFragment5 extends Fragment {
         memberList.setLayoutManager(layout);
         adapter = new CarrierListAdapter(members, getContext());
         memberList.setAdapter(adapter);
+        // Registered again with each new layout manager, so the view holds one of each.
+        memberList.clearOnScrollListeners();
+        memberList.addOnScrollListener(new EndlessScrollListener(layout) {
+            @Override
+            public void onLoadMore(int page) {
+                if (loading) {
+                    loadMembers();
+                }
+            }
+        });
+        memberList.addOnScrollListener(new HideOnScrollListener() {
+            @Override
+            public void onHide() {
+                hideBottomTab();
+            }
+
+            @Override
+            public void onShow() {
+                showBottomTab();
+            }
+        });
         showLoader();
         loadMembers();
     }

@@ -9,7 +9,7 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.FrameLayout;
 
-import androidx.annotation.i0;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +28,8 @@ import api.ApiCallback;
 import api.ApiClient;
 import api.ApiEndpoint;
 import app.response.AceTripReportResponse;
+import extra.EndlessScrollListener;
+import extra.HideOnScrollListener;
 import extra.LoadingView;
 
 /**
@@ -48,10 +50,10 @@ public class MemberNoticeFragment extends Fragment {
     private MonthlyStatsPageAdapter adapter;
     RecyclerView recyclerView;
     private ArrayList<AceTripReportResponse.TripReportEntry> items;
-    @i0
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, @i0 ViewGroup
-            viewGroup, @i0 Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, @Nullable ViewGroup
+            viewGroup, @Nullable Bundle bundle) {
         // attachToRoot is false because the fragment manager attaches the returned view; attaching
         // it here too would give it two parents.
         View view = layoutInflater.inflate(R.layout.memeber_list_fragment, viewGroup, false);
@@ -62,19 +64,40 @@ public class MemberNoticeFragment extends Fragment {
         return view;
     }
     @Override
-    public void m0() {
-        super.m0();
-        // The list is replaced on each m0 call before the adapter is built, and the adapter wraps
+    public void onStart() {
+        super.onStart();
+        // The list is replaced on each onStart call before the adapter is built, and the adapter wraps
         // this exact list. Rows reach the screen only through addAll on it plus a notify.
         items = new ArrayList<>();
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(d());
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
 
         // Create the adapter over the item list
-        adapter = new MonthlyStatsPageAdapter(items, p());
+        adapter = new MonthlyStatsPageAdapter(items, getContext());
 
         // Set the adapter for the RecyclerView
         recyclerView.setAdapter(adapter);
+        // Registered again with each new layout manager, so the view holds one of each.
+        recyclerView.clearOnScrollListeners();
+        recyclerView.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) layoutManager) {
+            @Override
+            public void onLoadMore(int page) {
+                if (loading) {
+                    loadMembers();
+                }
+            }
+        });
+        recyclerView.addOnScrollListener(new HideOnScrollListener() {
+            @Override
+            public void onHide() {
+                hideBottomTab();
+            }
+
+            @Override
+            public void onShow() {
+                showBottomTab();
+            }
+        });
         // The overlay is put up before the request, so the callbacks that remove it come after the
         // point where it is added.
         showLoading();
@@ -104,8 +127,8 @@ public class MemberNoticeFragment extends Fragment {
             object.put("UserId", "1");
             object.put("startIndex", startIndex);
             object.put("endIndex", 10);
-            object.put("Code", n().getString("code"));
-            object.put("authKey", n().getString("Authkey"));
+            object.put("Code", getArguments().getString("code"));
+            object.put("authKey", getArguments().getString("Authkey"));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -115,9 +138,9 @@ public class MemberNoticeFragment extends Fragment {
         // earlier requests succeed.
         startIndex = startIndex + 10;
         ApiClient apiClient = new ApiClient();
-        apiClient.send(object, d(), ApiEndpoint.TRIP_LIST, new ApiCallback.JsonResponseListener() {
+        apiClient.sendRequest(object, getActivity(), ApiEndpoint.TRIP_LIST, new ApiCallback.JsonResponseListener() {
             @Override
-            public void onResponse(JSONObject jsonObject) {
+            public void onSuccess(JSONObject jsonObject) {
                 try {
                     hideLoading();
                     if (jsonObject.getBoolean("Status")) {
@@ -129,7 +152,7 @@ public class MemberNoticeFragment extends Fragment {
                         items.addAll(contact.entries);
                         // runOnUiThread keeps the notify on the main thread, whichever thread runs
                         // this callback.
-                        d().runOnUiThread(new Runnable() {
+                        getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 adapter.notifyDataSetChanged();
@@ -160,9 +183,9 @@ public class MemberNoticeFragment extends Fragment {
                 new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         // The loader == null check keeps a second overlay from stacking on one already up.
         if (loaderContainer != null && loader == null) {
-            loader = new LoadingView(d());
+            loader = new LoadingView(getActivity());
             loaderView = loader.createView();
-            loader.applyBackground(d(), true);
+            loader.applyBackground(getActivity(), true);
             loaderContainer.addView(loaderView, loaderLayoutParams);
             if (!this.skipLoader) {
                 if (null != loaderView && null != loader) {

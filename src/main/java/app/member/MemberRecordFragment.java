@@ -9,7 +9,7 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.FrameLayout;
 
-import androidx.annotation.i0;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +29,8 @@ import api.ApiClient;
 import api.ApiEndpoint;
 import app.response.AceTrackingPendingResponse;
 import app.response.PendingTrip;
+import extra.EndlessScrollListener;
+import extra.HideOnScrollListener;
 import extra.LoadingView;
 
 /**
@@ -49,10 +51,10 @@ public class MemberRecordFragment extends Fragment {
     private TripStatusAdapter adapter;
     RecyclerView recyclerView;
     private ArrayList<PendingTrip> items;
-    @i0
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, @i0 ViewGroup
-            viewGroup, @i0 Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, @Nullable ViewGroup
+            viewGroup, @Nullable Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.memeber_list_fragment, viewGroup, false);
 
         loaderContainer = (FrameLayout) view.findViewById(R.id.member);
@@ -61,19 +63,40 @@ public class MemberRecordFragment extends Fragment {
         return view;
     }
     @Override
-    public void m0() {
-        super.m0();
-        // A fresh list is made on each m0 call, before the adapter is built over it, so the
+    public void onStart() {
+        super.onStart();
+        // A fresh list is made on each onStart call, before the adapter is built over it, so the
         // adapter never wraps null.
         items = new ArrayList<>();
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(d());
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
 
         // Create the adapter over the item list
-        adapter = new TripStatusAdapter(items, p());
+        adapter = new TripStatusAdapter(items, getContext());
 
         // Set the adapter for the RecyclerView
         recyclerView.setAdapter(adapter);
+        // Registered again with each new layout manager, so the view holds one of each.
+        recyclerView.clearOnScrollListeners();
+        recyclerView.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) layoutManager) {
+            @Override
+            public void onLoadMore(int page) {
+                if (loading) {
+                    loadMembers();
+                }
+            }
+        });
+        recyclerView.addOnScrollListener(new HideOnScrollListener() {
+            @Override
+            public void onHide() {
+                hideBottomTab();
+            }
+
+            @Override
+            public void onShow() {
+                showBottomTab();
+            }
+        });
         showLoading();
         loadMembers();
     }
@@ -107,20 +130,20 @@ public class MemberRecordFragment extends Fragment {
             object.put("UserId", "1");
             object.put("startIndex", startIndex);
             object.put("endIndex", 10);
-            object.put("Code", n().getString("code"));
-            object.put("authKey", n().getString("Authkey"));
+            object.put("Code", getArguments().getString("code"));
+            object.put("authKey", getArguments().getString("Authkey"));
         } catch (JSONException e) {
             e.printStackTrace();
         }
         // The request carries the auth key, so only the page position is logged
         Log.e("send js", "startIndex " + startIndex);
-        // The index advances before any reply, so windows go out at 1, 11, 21. m0 does not reset
+        // The index advances before any reply, so windows go out at 1, 11, 21. onStart does not reset
         // it when it replaces items.
         startIndex = startIndex + 10;
         ApiClient apiClient = new ApiClient();
-        apiClient.send(object, d(), ApiEndpoint.TRIP_LIST, new ApiCallback.JsonResponseListener() {
+        apiClient.sendRequest(object, getActivity(), ApiEndpoint.TRIP_LIST, new ApiCallback.JsonResponseListener() {
             @Override
-            public void onResponse(JSONObject jsonObject) {
+            public void onSuccess(JSONObject jsonObject) {
                 try {
                     // This is called before Status is read, so the loader comes down on true, on
                     // false, or on a reply without Status.
@@ -132,7 +155,7 @@ public class MemberRecordFragment extends Fragment {
                         Gson gson = builder.create();
                         AceTrackingPendingResponse contact = gson.fromJson(jsonObject.toString(), AceTrackingPendingResponse.class);
                         items.addAll(contact.trips);
-                        d().runOnUiThread(new Runnable() {
+                        getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 adapter.notifyDataSetChanged();
@@ -163,9 +186,9 @@ public class MemberRecordFragment extends Fragment {
         FrameLayout.LayoutParams loaderLayoutParams =
                 new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         if (loaderContainer != null && loader == null) {
-            loader = new LoadingView(d());
+            loader = new LoadingView(getActivity());
             loaderView = loader.createView();
-            loader.applyBackground(d(), true);
+            loader.applyBackground(getActivity(), true);
             loaderContainer.addView(loaderView, loaderLayoutParams);
             // With skipLoader set, the overlay is still added to the container but is not made
             // visible or animated.

@@ -24,10 +24,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.adapters.MemberListAdapter;
-import app.api.ApiCallback;
-import app.api.ApiClient;
-import app.api.ApiEndpoint;
+import api.ApiCallback;
+import api.ApiClient;
+import api.ApiEndpoint;
 import app.response.AceMessageLogResponse;
+import extra.EndlessScrollListener;
+import extra.HideOnScrollListener;
 import extra.LoadingView;
 
 /**
@@ -63,8 +65,8 @@ public class MessageLogListFragment extends Fragment {
     }
 
     @Override
-    public void m0() {
-        super.m0();
+    public void onStart() {
+        super.onStart();
 
         // The same list object is handed to the adapter, so appending to it and then notifying
         // refreshes the rows.
@@ -74,6 +76,27 @@ public class MessageLogListFragment extends Fragment {
 
         adapter = new MemberListAdapter(members, getContext());
         recyclerView.setAdapter(adapter);
+        // Registered again with each new layout manager, so the view holds one of each.
+        recyclerView.clearOnScrollListeners();
+        recyclerView.addOnScrollListener(new EndlessScrollListener(linearlayout) {
+            @Override
+            public void onLoadMore(int page) {
+                if (hasMore) {
+                    loadMembers();
+                }
+            }
+        });
+        recyclerView.addOnScrollListener(new HideOnScrollListener() {
+            @Override
+            public void onHide() {
+                hideBottomTab();
+            }
+
+            @Override
+            public void onShow() {
+                showBottomTab();
+            }
+        });
 
         showLoadingOverlay();
         loadMembers();

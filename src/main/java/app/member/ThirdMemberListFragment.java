@@ -15,9 +15,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.ImporterListAdapter;
-import app.network.ApiCallback;
-import app.network.ApiClient;
-import app.network.ApiEndpoint;
+import api.ApiCallback;
+import api.ApiClient;
+import api.ApiEndpoint;
+import extra.EndlessScrollListener;
+import extra.HideOnScrollListener;
 import extra.LoadingView;
 
 import com.lanrero.com.aceacilookup.R;
@@ -74,17 +76,38 @@ public class ThirdMemberListFragment extends Fragment {
     }
 
     @Override
-    public void m0() {
-        super.m0();
+    public void onStart() {
+        super.onStart();
 
         // Each call makes a new list, which drops earlier entries. The adapter and the reply
         // callback must share this one instance.
         members = new ArrayList<>();
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(d());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         memberList.setLayoutManager(layoutManager);
-        adapter = new ImporterListAdapter(members, p());
+        adapter = new ImporterListAdapter(members, getContext());
         memberList.setAdapter(adapter);
+        // Registered again with each new layout manager, so the view holds one of each.
+        memberList.clearOnScrollListeners();
+        memberList.addOnScrollListener(new EndlessScrollListener(layoutManager) {
+            @Override
+            public void onLoadMore(int page) {
+                if (loading) {
+                    loadMembers();
+                }
+            }
+        });
+        memberList.addOnScrollListener(new HideOnScrollListener() {
+            @Override
+            public void onHide() {
+                hideBottomTab();
+            }
+
+            @Override
+            public void onShow() {
+                showBottomTab();
+            }
+        });
 
         showLoading();
         loadMembers();
@@ -96,15 +119,15 @@ public class ThirdMemberListFragment extends Fragment {
         // The loadingHelper check keeps repeated calls to a single overlay. With no container,
         // nothing is shown.
         if (contentContainer != null && loadingHelper == null) {
-            loadingHelper = new LoadingView(d());
-            loadingView = loadingHelper.getView();
-            loadingHelper.init(d(), true);
+            loadingHelper = new LoadingView(getActivity());
+            loadingView = loadingHelper.createView();
+            loadingHelper.applyBackground(getActivity(), true);
             contentContainer.addView(loadingView, layoutParams);
 
             if (!initialLoad) {
                 if (loadingView != null && loadingHelper != null) {
                     loadingView.setVisibility(View.VISIBLE);
-                    loadingHelper.start();
+                    loadingHelper.startAnimation();
 
                 }
             }
@@ -117,7 +140,7 @@ public class ThirdMemberListFragment extends Fragment {
             contentContainer.removeView(loadingView);
         }
         if (loadingHelper != null) {
-            loadingHelper.stop();
+            loadingHelper.stopAnimation();
             loadingHelper = null;
         }
     }
@@ -132,8 +155,8 @@ public class ThirdMemberListFragment extends Fragment {
             // endIndex stays 10.
             mj.put("startIndex", pageIndex);
             mj.put("endIndex", 10);
-            mj.put("Code", n().getString("code"));
-            mj.put("authKey", n().getString("Authkey"));
+            mj.put("Code", getArguments().getString("code"));
+            mj.put("authKey", getArguments().getString("Authkey"));
 
         } catch (JSONException e1) {
             e1.printStackTrace();
@@ -149,7 +172,7 @@ public class ThirdMemberListFragment extends Fragment {
 
         // pageIndex has already moved on when this is sent, so after an error the next call does
         // not repeat this startIndex.
-        apiClient.post(mj, this.d(), ApiEndpoint.MEMBER_LIST, new ApiCallback.JsonResponseListener() {
+        apiClient.sendRequest(mj, this.getActivity(), ApiEndpoint.MEMBER_LIST, new ApiCallback.JsonResponseListener() {
             @Override
             public void onError(String errrorMsg) {
 
@@ -180,15 +203,15 @@ public class ThirdMemberListFragment extends Fragment {
                         ActivityReportResponse repsnse = gsontwo.fromJson(response.toString(), ActivityReportResponse.class);
                         // A reply without a data array leaves data null, and addAll then throws
                         // NullPointerException, which this catch does not take.
-                        members.addAll(repsnse.data);
+                        members.addAll(repsnse.entries);
 
 
                         // runOnUiThread runs at once on the UI thread and posts otherwise, so the
                         // refresh works whichever thread delivers the reply.
-                        d().runOnUiThread(new Runnable() {
+                        getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                adapter.e();
+                                adapter.notifyDataSetChanged();
                             }
                         });
 

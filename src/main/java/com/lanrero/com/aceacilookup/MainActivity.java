@@ -210,7 +210,7 @@ public class MainActivity extends AppCompatActivity {
         }
         // The loader shown by the caller is hidden on both outcomes.
         ApiClient apiClient = new ApiClient();
-        apiClient.request(params, this, ApiEndpoint.QUERY_SHIPMENT, new ApiCallback.QueryCallback() {
+        apiClient.sendRequest(params, this, ApiEndpoint.QUERY_SHIPMENT, new ApiCallback.QueryCallback() {
             @Override
             public void onError(String errorMessage) {
                 // Every error shows the same connection message; the actual text only goes to the
@@ -372,7 +372,7 @@ public class MainActivity extends AppCompatActivity {
                             if (i > 0) {
                                 tailerNo.setText(tailerNo.getText() + "/" + tailer.getString("equipmentnumber") + "(" + tailer.getString("lpOne") + ")");
                             } else {
-                                tailerNo.setText(tailer.getString("equipmentnumber") + "(" + tailer.getString("lpone") + ")");
+                                tailerNo.setText(tailer.getString("equipmentnumber") + "(" + tailer.getString("lpOne") + ")");
                             }
                         }
                     }
@@ -910,7 +910,7 @@ public class MainActivity extends AppCompatActivity {
             e.printStackTrace();
         }
         ApiClient apiClient = new ApiClient();
-        apiClient.request(params, this, ApiEndpoint.SEND_REPORT, new ApiCallback.SendCallback() {
+        apiClient.sendRequest(params, this, ApiEndpoint.SEND_REPORT, new ApiCallback.SendCallback() {
             @Override
             public void onError(String errorMessage) {
 

@@ -17,6 +17,12 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.google.android.gms.vision.CameraSource;
+import com.google.android.gms.vision.Detector;
+import com.google.android.gms.vision.barcode.Barcode;
+import com.google.android.gms.vision.barcode.BarcodeDetector;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -26,8 +32,8 @@ import java.lang.reflect.Field;
  * with RESULT_OK.
  */
 public class NewBarCodeActivity extends AppCompatActivity {
-    private d.b.b.c.p.j.b_2 barcodeDetector;
-    private d.b.b.c.p.a_2 cameraSource;
+    private BarcodeDetector barcodeDetector;
+    private CameraSource cameraSource;
     /**
      * Passed to requestPermissions when the surface appears without camera permission.
      */
@@ -47,7 +53,7 @@ public class NewBarCodeActivity extends AppCompatActivity {
         if (null != cameraSource) {
 
             // The camera source keeps its Camera private, so it is reached by reflection to switch the torch
-            Field[] declaredFields = d.b.b.c.p.a_2.class.getDeclaredFields();
+            Field[] declaredFields = CameraSource.class.getDeclaredFields();
 
             for (Field field : declaredFields) {
                 // Only the first field of type Camera is used. The loop stops there even if that
@@ -87,14 +93,14 @@ public class NewBarCodeActivity extends AppCompatActivity {
     private void startCamera() {
         // A new detector and camera source replace the old ones on every call, and calls come from
         // onCreate, onResume and toggleFlash.
-        barcodeDetector = new d.b.b.c.p.j.b_2.a_2(NewBarCodeActivity.this)
-                .a(0).a();
+        barcodeDetector = new BarcodeDetector.Builder(NewBarCodeActivity.this)
+                .setBarcodeFormats(0).build();
 
 
-        cameraSource = new d.b.b.c.p.a_2.a_3(NewBarCodeActivity.this, barcodeDetector)
-                .a(1920, 1080)
-                .a(true)
-                .a();
+        cameraSource = new CameraSource.Builder(NewBarCodeActivity.this, barcodeDetector)
+                .setRequestedPreviewSize(1920, 1080)
+                .setAutoFocusEnabled(true)
+                .build();
 
         // A fresh callback is added to the same holder on each call.
         surfaceView.getHolder().addCallback(new SurfaceHolder.Callback() {
@@ -103,8 +109,8 @@ public class NewBarCodeActivity extends AppCompatActivity {
                 try {
                     // The camera starts only with permission. Otherwise only the prompt is made,
                     // and nothing here starts the camera once permission is granted.
-                    if (c.i.c.b_2.a(NewBarCodeActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-                        cameraSource.a(surfaceView.getHolder());
+                    if (ContextCompat.checkSelfPermission(NewBarCodeActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                        cameraSource.start(surfaceView.getHolder());
                     } else {
                         ActivityCompat.requestPermissions(NewBarCodeActivity.this, new String[]{Manifest.permission.CAMERA}, REQUEST_CODE_CAMERA);
                     }
@@ -119,20 +125,20 @@ public class NewBarCodeActivity extends AppCompatActivity {
 
             @Override
             public void surfaceDestroyed(SurfaceHolder holder) {
-                cameraSource.e();
+                cameraSource.stop();
             }
         });
 
-        barcodeDetector.a(new d.b.b.c.p.b_2.b_3<d.b.b.c.p.j.a_2>() {
+        barcodeDetector.setProcessor(new Detector.Processor<Barcode>() {
             @Override
-            public void a(d.b.b.c.p.b_2.a_2<d.b.b.c.p.j.a_2> detections) {
-                final SparseArray<d.b.b.c.p.j.a_2> qrcodes = detections.b();
+            public void receiveDetections(Detector.Detections<Barcode> detections) {
+                final SparseArray<Barcode> qrcodes = detections.getDetectedItems();
                 // Empty results are ignored. The first value is returned and the activity
                 // finishes; other hits in the same result are dropped.
                 if (qrcodes.size() != 0) {
-                    Log.e("bar code", qrcodes.valueAt(0).w + "");
+                    Log.e("bar code", qrcodes.valueAt(0).displayValue + "");
                     final Intent intent = new Intent();
-                    intent.putExtra("parspaps", qrcodes.valueAt(0).w);
+                    intent.putExtra("parspaps", qrcodes.valueAt(0).displayValue);
                     setResult(Activity.RESULT_OK, intent);
                     finish();
 
@@ -173,7 +179,7 @@ public class NewBarCodeActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        cameraSource.c();
+        cameraSource.release();
     }
 
 
@@ -191,7 +197,7 @@ public class NewBarCodeActivity extends AppCompatActivity {
             if (!flashOn) {
 
                 if (cameraSource != null) {
-                    cameraSource.c();
+                    cameraSource.release();
                     cameraSource = null;
                 }
                 flashOn = true;
@@ -201,7 +207,7 @@ public class NewBarCodeActivity extends AppCompatActivity {
                 else
                     focusView.setBackground(getResources().getDrawable(R.drawable.ic_flash_off));
 
-                int permissionCheck = c.i.c.b_2.a(this,
+                int permissionCheck = ContextCompat.checkSelfPermission(this,
                         Manifest.permission.CAMERA);
 
                 // Without camera permission nothing is restarted here.
@@ -218,7 +224,7 @@ public class NewBarCodeActivity extends AppCompatActivity {
             } else {
 
                 if (cameraSource != null) {
-                    cameraSource.c();
+                    cameraSource.release();
                     cameraSource = null;
                 }
                 flashOn = false;
@@ -228,7 +234,7 @@ public class NewBarCodeActivity extends AppCompatActivity {
                 else
                     focusView.setBackground(getResources().getDrawable(R.drawable.ic_flash_off));
 
-                int permissionCheck = c.i.c.b_2.a(this,
+                int permissionCheck = ContextCompat.checkSelfPermission(this,
                         Manifest.permission.CAMERA);
 
                 if (permissionCheck != PackageManager.PERMISSION_GRANTED) {

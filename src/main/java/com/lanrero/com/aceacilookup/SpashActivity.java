@@ -203,12 +203,12 @@ public class SpashActivity extends AppCompatActivity {
                         // Retry checks connectivity again. While still offline, the snackbar stays
                         // up and no request is made.
                         if (isNetworkAvailable(SpashActivity.this)) {
-                            snackbar.b();
+                            snackbar.dismiss();
                             showSplash();
                             authenticate(appInfo.packageName, android_id);
                         } else {
-                            if (!snackbar.m()) {
-                                snackbar.q();
+                            if (!snackbar.isShown()) {
+                                snackbar.show();
                             }
                         }
                     }
@@ -217,7 +217,7 @@ public class SpashActivity extends AppCompatActivity {
             showSplash();
             authenticate(info.packageName, android_id);
         } else {
-            snackbar.q();
+            snackbar.show();
         }
 
 

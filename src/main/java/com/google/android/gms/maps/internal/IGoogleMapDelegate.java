@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLngBounds;
-import com.google.android.gms.maps.internal.a0;
-import com.google.android.gms.maps.internal.a2;
-import com.google.android.gms.maps.internal.c_2;
+import com.google.android.gms.maps.s.a0;
+import com.google.android.gms.maps.s.a2;
+import com.google.android.gms.maps.s.c_2;
 import com.google.android.gms.maps.internal.i0;
 import com.google.android.gms.maps.internal.i1;
 import com.google.android.gms.maps.internal.i2;

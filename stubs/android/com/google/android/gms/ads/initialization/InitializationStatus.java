@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK (no ad network).
+package com.google.android.gms.ads.initialization;
+
+public interface InitializationStatus {
+}

@@ -1,0 +1,89 @@
+// Stand-in for a Play services maps binder proxy; no job runs through it.
+package com.google.android.gms.maps.s;
+
+import android.os.IBinder;
+import android.os.RemoteException;
+
+import com.google.android.gms.maps.internal.*;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.StreetViewPanoramaCamera;
+
+/**
+ * Proxy over a panorama delegate binder. No maps renderer stands behind any binder here, so every
+ * call fails with a RemoteException, which callers of IStreetViewPanoramaDelegate already handle.
+ */
+public final class j1 extends d.b.b.c.h.h.a_2 implements IStreetViewPanoramaDelegate {
+    j1(IBinder binder) {
+        super(binder, "com.google.android.gms.maps.internal.IStreetViewPanoramaDelegate");
+    }
+
+    private static RemoteException absent() {
+        return new RemoteException("no maps renderer");
+    }
+
+    @Override
+    public void E(boolean value) throws RemoteException { throw absent(); }
+
+    @Override
+    public boolean F0() throws RemoteException { throw absent(); }
+
+    @Override
+    public void I(boolean value) throws RemoteException { throw absent(); }
+
+    @Override
+    public boolean O() throws RemoteException { throw absent(); }
+
+    @Override
+    public boolean V() throws RemoteException { throw absent(); }
+
+    @Override
+    public boolean X() throws RemoteException { throw absent(); }
+
+    @Override
+    public void a(LatLng latLng, int value) throws RemoteException { throw absent(); }
+
+    @Override
+    public void a(LatLng latLng, int value, com.google.android.gms.maps.model.e0 streetViewSource) throws RemoteException { throw absent(); }
+
+    @Override
+    public void a(LatLng latLng, com.google.android.gms.maps.model.e0 streetViewSource) throws RemoteException { throw absent(); }
+
+    @Override
+    public void a(StreetViewPanoramaCamera camera, long value) throws RemoteException { throw absent(); }
+
+    @Override
+    public void a(IOnStreetViewPanoramaClickListener listener) throws RemoteException { throw absent(); }
+
+    @Override
+    public void a(IOnStreetViewPanoramaLongClickListener listener) throws RemoteException { throw absent(); }
+
+    @Override
+    public void a(x0 listener) throws RemoteException { throw absent(); }
+
+    @Override
+    public void a(z0 listener) throws RemoteException { throw absent(); }
+
+    @Override
+    public d.b.b.c.f.d_2 b(com.google.android.gms.maps.model.d0 streetViewPanoramaOrientation) throws RemoteException { throw absent(); }
+
+    @Override
+    public void b(LatLng latLng) throws RemoteException { throw absent(); }
+
+    @Override
+    public com.google.android.gms.maps.model.c0 d0() throws RemoteException { throw absent(); }
+
+    @Override
+    public void n(String value) throws RemoteException { throw absent(); }
+
+    @Override
+    public void t(boolean value) throws RemoteException { throw absent(); }
+
+    @Override
+    public void w(boolean value) throws RemoteException { throw absent(); }
+
+    @Override
+    public StreetViewPanoramaCamera w0() throws RemoteException { throw absent(); }
+
+    @Override
+    public com.google.android.gms.maps.model.d0 x(d.b.b.c.f.d_2 wrapper) throws RemoteException { throw absent(); }
+}
