@@ -2,13 +2,21 @@ package com.lanrero.com.aceacilookup;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
@@ -53,6 +61,33 @@ final class AgainstServer {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** The lookup as LoginActivity's Search button opens it, with the AuthKey of the device check. */
+    static MainActivity mainActivity() {
+        // Robolectric's networks have no type name; a device names them as MainActivity reads them.
+        Context app = RuntimeEnvironment.getApplication();
+        for (NetworkInfo info : ((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).getAllNetworkInfo()) {
+            ReflectionHelpers.setField(info, "mTypeName", info.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
+        }
+        // ButterKnife re-enables clicks from the main looper; a test that ended before that ran
+        // would leave every later click ignored.
+        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        Intent intent = new Intent(app, MainActivity.class)
+                .putExtra("AuthKey", deviceCheck().getStringExtra("AuthKey"));
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    /** Types the number and searches; returns once the reply took the loader away. */
+    static void lookup(MainActivity main, String number) {
+        ((EditText) main.findViewById(R.id.pars_no)).setText(number);
+        main.findViewById(R.id.search_button).performClick();
+        ViewGroup container = main.findViewById(R.id.main_linear);
+        waitFor(() -> container.getChildCount() == 1);
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** The text of the app's latest custom toast, or null when none was shown. */
