@@ -1,0 +1,139 @@
+package com.lanrero.com.aceacilookup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
+
+import java.time.Duration;
+
+import extra.WelcomeActivity;
+
+/** The manager's report lists, reached from the app's start through Welcome, login and the menu. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class DashBoardReportsTest {
+
+    private ActivityController<DashBoardActivity> dashboard;
+
+    @Test
+    public void aciTrackingPendingPagesOnAndTheBottomTabHidesAndShows() { // isLoading, Api_reportList
+        pagesOnAndTabFollowsScroll(0, 0, "Trip#. A240611");
+    }
+
+    @Test
+    public void aceEmptyTripsPagesOnAndTheBottomTabHidesAndShows() { // hasMore, Api_memberList
+        pagesOnAndTabFollowsScroll(1, 4, "IRON BRIDGE CARRIERS");
+    }
+
+    @Test
+    public void manualStatusChangeLogPagesOnAndTheBottomTabHidesAndShows() { // loading, Api_memberList
+        pagesOnAndTabFollowsScroll(4, 1, "BLUE HERON LOGISTICS");
+    }
+
+    @Test
+    public void aceTrackingAllPagesOnAndTheBottomTabHidesAndShows() { // loading, Api_tripList
+        pagesOnAndTabFollowsScroll(1, 1, "Trip#. SP240618");
+    }
+
+    @Test
+    public void aListOfFewerThanTenRowsAsksForNoMore() {
+        RecyclerView list = open(0, 1); // ACI Tracking All: 6 rows
+        assertEquals(6, list.getAdapter().getItemCount());
+        list.scrollBy(0, 1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        // the fragment logs each request it sends: only the first block was asked for
+        assertEquals(1, ShadowLog.getLogsForTag("send js").size());
+    }
+
+    @Test
+    public void memberListFilterOpensFilterAndApplyReturnsToTheList() {
+        RecyclerView list = open(5, -1); // Member List: a group without entries
+        assertEquals(6, list.getAdapter().getItemCount());
+        dashboard.get().findViewById(R.id.filter).performClick();
+        ShadowActivity.IntentForResult filter = shadowOf(dashboard.get()).getNextStartedActivityForResult();
+        assertEquals(FilterActivity.class.getName(), filter.intent.getComponent().getClassName());
+
+        dashboard.pause().stop();
+        FilterActivity filterScreen = Robolectric.buildActivity(FilterActivity.class, filter.intent).setup().get();
+        filterScreen.findViewById(R.id.apply).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click re-enables itself on the looper
+        assertTrue(filterScreen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(filterScreen).getResultCode());
+        shadowOf(dashboard.get()).receiveResult(filter.intent, Activity.RESULT_OK, null);
+        dashboard.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(list.isShown());
+        assertEquals(6, list.getAdapter().getItemCount());
+    }
+
+    /** 10 rows; scrolling down hides the tab, the end loads rows 11 to 20, scrolling up shows it. */
+    private void pagesOnAndTabFollowsScroll(int group, int child, String row11) {
+        RecyclerView list = open(group, child);
+        View tab = dashboard.get().findViewById(R.id.bootomtab);
+        assertEquals(10, list.getAdapter().getItemCount());
+        list.scrollBy(0, 100);
+        list.scrollBy(0, 100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(tab.getHeight() > 0);
+        assertEquals(tab.getHeight(), tab.getTranslationY(), 0f);
+
+        list.scrollToPosition(9);
+        AgainstServer.waitFor(() -> list.getAdapter().getItemCount() >= 20);
+        assertEquals(20, list.getAdapter().getItemCount());
+        list.scrollToPosition(10);
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = list.findViewHolderForAdapterPosition(10).itemView;
+        assertEquals(row11, ((TextView) row.findViewById(R.id.name)).getText().toString());
+
+        list.scrollBy(0, -100);
+        list.scrollBy(0, -100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0f, tab.getTranslationY(), 0f);
+    }
+
+    /** Logs in as the manager and chooses a menu entry (child -1: the group itself); its first rows. */
+    private RecyclerView open(int group, int child) {
+        Intent welcome = AgainstServer.deviceCheck();
+        WelcomeActivity slides = Robolectric.buildActivity(WelcomeActivity.class, welcome).setup().get();
+        slides.findViewById(R.id.btn_skip).performClick();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                shadowOf(slides).getNextStartedActivity()).setup().get();
+        ((EditText) login.findViewById(R.id.username)).setText("manager");
+        ((EditText) login.findViewById(R.id.password)).setText("manager123");
+        login.findViewById(R.id.login).performClick();
+        Intent[] next = new Intent[1];
+        AgainstServer.waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
+
+        dashboard = Robolectric.buildActivity(DashBoardActivity.class, next[0]).setup();
+        ExpandableListView menu = dashboard.get().findViewById(R.id.menu_list);
+        long entry = ExpandableListView.getPackedPositionForGroup(group);
+        if (child >= 0) {
+            menu.expandGroup(group);
+            entry = ExpandableListView.getPackedPositionForChild(group, child);
+        }
+        menu.performItemClick(null, menu.getFlatListPosition(entry), 0);
+        RecyclerView[] list = new RecyclerView[1];
+        AgainstServer.waitFor(() -> (list[0] = dashboard.get().findViewById(R.id.member_list)) != null
+                && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0);
+        return list[0];
+    }
+}
