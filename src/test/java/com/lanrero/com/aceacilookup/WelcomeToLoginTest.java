@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +33,10 @@ public class WelcomeToLoginTest {
             slides.findViewById(R.id.btn_next).performClick();
         }
         assertNull(shadowOf(slides).getNextStartedActivity());
+        // the last of five slides: five dots, "start" instead of Next, no Skip
+        assertEquals(5, ((ViewGroup) slides.findViewById(R.id.layoutDots)).getChildCount());
+        assertEquals(slides.getString(R.string.start), ((TextView) slides.findViewById(R.id.btn_next)).getText().toString());
+        assertEquals(View.GONE, slides.findViewById(R.id.btn_skip).getVisibility());
         slides.findViewById(R.id.btn_next).performClick();
         opens(LoginActivity.class, authKey, slides);
 
