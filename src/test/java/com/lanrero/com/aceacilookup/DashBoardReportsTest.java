@@ -55,6 +55,21 @@ public class DashBoardReportsTest {
     }
 
     @Test
+    public void everyMenuEntryShowsItsReportsRows() {
+        logIn();
+        ExpandableListView menu = dashboard.get().findViewById(R.id.menu_list);
+        java.util.Set<Class<?>> shown = new java.util.HashSet<>();
+        for (int group = 0; group < menu.getExpandableListAdapter().getGroupCount(); group++) {
+            int entries = menu.getExpandableListAdapter().getChildrenCount(group);
+            for (int child = entries == 0 ? -1 : 0; child < entries; child++) {
+                shown.add(choose(group, child).getAdapter().getClass());
+                dashboard.get().getSupportFragmentManager().popBackStackImmediate();
+            }
+        }
+        assertEquals(19, shown.size());
+    }
+
+    @Test
     public void aListOfFewerThanTenRowsAsksForNoMore() {
         RecyclerView list = open(0, 1); // ACI Tracking All: 6 rows
         assertEquals(6, list.getAdapter().getItemCount());
@@ -112,6 +127,11 @@ public class DashBoardReportsTest {
 
     /** Logs in as the manager and chooses a menu entry (child -1: the group itself); its first rows. */
     private RecyclerView open(int group, int child) {
+        logIn();
+        return choose(group, child);
+    }
+
+    private void logIn() {
         Intent welcome = AgainstServer.deviceCheck();
         WelcomeActivity slides = Robolectric.buildActivity(WelcomeActivity.class, welcome).setup().get();
         slides.findViewById(R.id.btn_skip).performClick();
@@ -122,8 +142,10 @@ public class DashBoardReportsTest {
         login.findViewById(R.id.login).performClick();
         Intent[] next = new Intent[1];
         AgainstServer.waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
-
         dashboard = Robolectric.buildActivity(DashBoardActivity.class, next[0]).setup();
+    }
+
+    private RecyclerView choose(int group, int child) {
         ExpandableListView menu = dashboard.get().findViewById(R.id.menu_list);
         long entry = ExpandableListView.getPackedPositionForGroup(group);
         if (child >= 0) {
@@ -131,9 +153,10 @@ public class DashBoardReportsTest {
             entry = ExpandableListView.getPackedPositionForChild(group, child);
         }
         menu.performItemClick(null, menu.getFlatListPosition(entry), 0);
-        RecyclerView[] list = new RecyclerView[1];
-        AgainstServer.waitFor(() -> (list[0] = dashboard.get().findViewById(R.id.member_list)) != null
-                && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0);
-        return list[0];
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = dashboard.get().getSupportFragmentManager()
+                .findFragmentById(R.id.report_container).getView().findViewById(R.id.member_list);
+        AgainstServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        return list;
     }
 }
