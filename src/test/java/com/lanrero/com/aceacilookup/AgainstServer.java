@@ -63,6 +63,15 @@ final class AgainstServer {
         return next[0];
     }
 
+    /** LoginActivity opened with the intent given, after typing user and password and tapping Login. */
+    static LoginActivity logIn(Intent withAuthKey, String user, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, withAuthKey).setup().get();
+        ((EditText) login.findViewById(R.id.username)).setText(user);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        login.findViewById(R.id.login).performClick();
+        return login;
+    }
+
     /** The lookup as LoginActivity's Search button opens it, with the AuthKey of the device check. */
     static MainActivity mainActivity() {
         // Robolectric's networks have no type name; a device names them as MainActivity reads them.

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
@@ -135,11 +134,7 @@ public class DashBoardReportsTest {
         Intent welcome = AgainstServer.deviceCheck();
         WelcomeActivity slides = Robolectric.buildActivity(WelcomeActivity.class, welcome).setup().get();
         slides.findViewById(R.id.btn_skip).performClick();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
-                shadowOf(slides).getNextStartedActivity()).setup().get();
-        ((EditText) login.findViewById(R.id.username)).setText("manager");
-        ((EditText) login.findViewById(R.id.password)).setText("manager123");
-        login.findViewById(R.id.login).performClick();
+        LoginActivity login = AgainstServer.logIn(shadowOf(slides).getNextStartedActivity(), "manager", "manager123");
         Intent[] next = new Intent[1];
         AgainstServer.waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
         dashboard = Robolectric.buildActivity(DashBoardActivity.class, next[0]).setup();

@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.widget.EditText;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -48,11 +47,8 @@ public class DeviceCheckTest {
         Intent welcome = AgainstServer.deviceCheck();
         assertEquals(WelcomeActivity.class.getName(), welcome.getComponent().getClassName());
 
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
-                new Intent().putExtra("AuthKey", welcome.getStringExtra("AuthKey"))).setup().get();
-        ((EditText) login.findViewById(R.id.username)).setText("manager");
-        ((EditText) login.findViewById(R.id.password)).setText("manager123");
-        login.findViewById(R.id.login).performClick();
+        LoginActivity login = AgainstServer.logIn(
+                new Intent().putExtra("AuthKey", welcome.getStringExtra("AuthKey")), "manager", "manager123");
         Intent[] next = new Intent[1];
         AgainstServer.waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
 
@@ -65,11 +61,8 @@ public class DeviceCheckTest {
 
     @Test
     public void aWrongPasswordShowsTheServersTextAndStays() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
-                new Intent().putExtra("AuthKey", AgainstServer.deviceCheck().getStringExtra("AuthKey"))).setup().get();
-        ((EditText) login.findViewById(R.id.username)).setText("manager");
-        ((EditText) login.findViewById(R.id.password)).setText("wrong");
-        login.findViewById(R.id.login).performClick();
+        LoginActivity login = AgainstServer.logIn(new Intent().putExtra("AuthKey",
+                AgainstServer.deviceCheck().getStringExtra("AuthKey")), "manager", "wrong");
         AgainstServer.waitFor(() -> AgainstServer.toastText() != null);
 
         assertEquals("Invalid username or password", AgainstServer.toastText());
