@@ -21,9 +21,8 @@ import api.ApiCallback;
 import api.ApiClient;
 import api.ApiEndpoint;
 import app.response.MemberListResponse;
-import extra.EndlessScrollListener;
-import extra.HideOnScrollListener;
 import extra.LoadingView;
+import extra.ScrollListeners;
 
 import com.lanrero.com.aceacilookup.FilterActivity;
 import com.lanrero.com.aceacilookup.R;
@@ -99,27 +98,11 @@ public class FilterMemberListFragment extends Fragment {
         memberList.setLayoutManager(layoutManager);
         adapter = new SupplierListAdapter(members, getContext());
         memberList.setAdapter(adapter);
-        // Registered again with each new layout manager, so the view holds one of each.
-        memberList.clearOnScrollListeners();
-        memberList.addOnScrollListener(new EndlessScrollListener(layoutManager) {
-            @Override
-            public void onLoadMore(int page) {
-                if (loading) {
-                    loadMembers();
-                }
+        ScrollListeners.attach(memberList, layoutManager, () -> {
+            if (loading) {
+                loadMembers();
             }
-        });
-        memberList.addOnScrollListener(new HideOnScrollListener() {
-            @Override
-            public void onHide() {
-                hideBottomTab();
-            }
-
-            @Override
-            public void onShow() {
-                showBottomTab();
-            }
-        });
+        }, this::hideBottomTab, this::showBottomTab);
 
         showLoading();
         loadMembers();

@@ -19,9 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import api.ApiCallback;
 import api.ApiClient;
 import api.ApiEndpoint;
-import extra.EndlessScrollListener;
-import extra.HideOnScrollListener;
 import extra.LoadingView;
+import extra.ScrollListeners;
 
 import com.lanrero.com.aceacilookup.R;
 import com.google.gson.Gson;
@@ -89,27 +88,11 @@ public class FourthMemberListFragment extends Fragment {
         memberList.setLayoutManager(layoutManager);
         adapter = new ExporterListAdapter(members, getContext());
         memberList.setAdapter(adapter);
-        // Registered again with each new layout manager, so the view holds one of each.
-        memberList.clearOnScrollListeners();
-        memberList.addOnScrollListener(new EndlessScrollListener(layoutManager) {
-            @Override
-            public void onLoadMore(int page) {
-                if (loading) {
-                    loadMembers();
-                }
+        ScrollListeners.attach(memberList, layoutManager, () -> {
+            if (loading) {
+                loadMembers();
             }
-        });
-        memberList.addOnScrollListener(new HideOnScrollListener() {
-            @Override
-            public void onHide() {
-                hideBottomTab();
-            }
-
-            @Override
-            public void onShow() {
-                showBottomTab();
-            }
-        });
+        }, this::hideBottomTab, this::showBottomTab);
 
         showLoading();
         loadMembers();

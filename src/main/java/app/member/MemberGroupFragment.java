@@ -28,9 +28,8 @@ import api.ApiCallback;
 import api.ApiClient;
 import api.ApiEndpoint;
 import app.response.AciMessageLogResponse;
-import extra.EndlessScrollListener;
-import extra.HideOnScrollListener;
 import extra.LoadingView;
+import extra.ScrollListeners;
 
 /**
  * Lists AciMessageLogResponse entries from the TRIP_LIST endpoint, appending each reply to items
@@ -77,27 +76,11 @@ public class MemberGroupFragment extends Fragment {
 
         // Set the adapter for the RecyclerView
         recyclerView.setAdapter(adapter);
-        // Registered again with each new layout manager, so the view holds one of each.
-        recyclerView.clearOnScrollListeners();
-        recyclerView.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) layoutManager) {
-            @Override
-            public void onLoadMore(int page) {
-                if (loading) {
-                    loadMembers();
-                }
+        ScrollListeners.attach(recyclerView, (LinearLayoutManager) layoutManager, () -> {
+            if (loading) {
+                loadMembers();
             }
-        });
-        recyclerView.addOnScrollListener(new HideOnScrollListener() {
-            @Override
-            public void onHide() {
-                hideBottomTab();
-            }
-
-            @Override
-            public void onShow() {
-                showBottomTab();
-            }
-        });
+        }, this::hideBottomTab, this::showBottomTab);
         showLoading();
         loadMembers();
     }

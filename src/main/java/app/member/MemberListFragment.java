@@ -28,9 +28,8 @@ import api.ApiCallback;
 import api.ApiClient;
 import api.ApiEndpoint;
 import app.response.AceEmptyTripsResponse;
-import extra.EndlessScrollListener;
-import extra.HideOnScrollListener;
 import extra.LoadingView;
+import extra.ScrollListeners;
 
 /**
  * Shows a paged list of entries fetched from the server, with a full-size loading overlay and a
@@ -76,27 +75,11 @@ public class MemberListFragment extends Fragment {
 
         adapter = new MonthlyStatsAdapter(members, getContext());
         recyclerView.setAdapter(adapter);
-        // Registered again with each new layout manager, so the view holds one of each.
-        recyclerView.clearOnScrollListeners();
-        recyclerView.addOnScrollListener(new EndlessScrollListener(linearlayout) {
-            @Override
-            public void onLoadMore(int page) {
-                if (hasMore) {
-                    loadMembers();
-                }
+        ScrollListeners.attach(recyclerView, linearlayout, () -> {
+            if (hasMore) {
+                loadMembers();
             }
-        });
-        recyclerView.addOnScrollListener(new HideOnScrollListener() {
-            @Override
-            public void onHide() {
-                hideBottomTab();
-            }
-
-            @Override
-            public void onShow() {
-                showBottomTab();
-            }
-        });
+        }, this::hideBottomTab, this::showBottomTab);
 
         showLoadingOverlay();
         loadMembers();

@@ -29,9 +29,8 @@ import api.ApiClient;
 import api.ApiEndpoint;
 import app.response.AceTrackingAllResponse;
 import app.response.TripInfo;
-import extra.EndlessScrollListener;
-import extra.HideOnScrollListener;
 import extra.LoadingView;
+import extra.ScrollListeners;
 
 /**
  * Lists trips from the TRIP_LIST endpoint, appending each reply to items behind a full-screen
@@ -79,27 +78,11 @@ public class MemberListFragment2 extends Fragment {
 
         // Set the adapter for the RecyclerView
         recyclerView.setAdapter(adapter);
-        // Registered again with each new layout manager, so the view holds one of each.
-        recyclerView.clearOnScrollListeners();
-        recyclerView.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) layoutManager) {
-            @Override
-            public void onLoadMore(int page) {
-                if (loading) {
-                    loadMembers();
-                }
+        ScrollListeners.attach(recyclerView, (LinearLayoutManager) layoutManager, () -> {
+            if (loading) {
+                loadMembers();
             }
-        });
-        recyclerView.addOnScrollListener(new HideOnScrollListener() {
-            @Override
-            public void onHide() {
-                hideBottomTab();
-            }
-
-            @Override
-            public void onShow() {
-                showBottomTab();
-            }
-        });
+        }, this::hideBottomTab, this::showBottomTab);
         showLoading();
         loadMembers();
     }

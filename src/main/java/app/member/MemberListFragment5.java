@@ -23,9 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanrero.com.aceacilookup.R;
 import com.google.gson.GsonBuilder;
 
-import extra.EndlessScrollListener;
-import extra.HideOnScrollListener;
 import extra.LoadingView;
+import extra.ScrollListeners;
 
 import java.util.ArrayList;
 
@@ -190,27 +189,11 @@ public class MemberListFragment5 extends Fragment {
         memberList.setLayoutManager(layout);
         adapter = new CarrierListAdapter(members, getContext());
         memberList.setAdapter(adapter);
-        // Registered again with each new layout manager, so the view holds one of each.
-        memberList.clearOnScrollListeners();
-        memberList.addOnScrollListener(new EndlessScrollListener(layout) {
-            @Override
-            public void onLoadMore(int page) {
-                if (loading) {
-                    loadMembers();
-                }
+        ScrollListeners.attach(memberList, layout, () -> {
+            if (loading) {
+                loadMembers();
             }
-        });
-        memberList.addOnScrollListener(new HideOnScrollListener() {
-            @Override
-            public void onHide() {
-                hideBottomTab();
-            }
-
-            @Override
-            public void onShow() {
-                showBottomTab();
-            }
-        });
+        }, this::hideBottomTab, this::showBottomTab);
         showLoader();
         loadMembers();
     }

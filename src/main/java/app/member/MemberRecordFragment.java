@@ -29,9 +29,8 @@ import api.ApiClient;
 import api.ApiEndpoint;
 import app.response.AceTrackingPendingResponse;
 import app.response.PendingTrip;
-import extra.EndlessScrollListener;
-import extra.HideOnScrollListener;
 import extra.LoadingView;
+import extra.ScrollListeners;
 
 /**
  * Lists PendingTrip rows from the TRIP_LIST endpoint, appending each reply to items behind a
@@ -76,27 +75,11 @@ public class MemberRecordFragment extends Fragment {
 
         // Set the adapter for the RecyclerView
         recyclerView.setAdapter(adapter);
-        // Registered again with each new layout manager, so the view holds one of each.
-        recyclerView.clearOnScrollListeners();
-        recyclerView.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) layoutManager) {
-            @Override
-            public void onLoadMore(int page) {
-                if (loading) {
-                    loadMembers();
-                }
+        ScrollListeners.attach(recyclerView, (LinearLayoutManager) layoutManager, () -> {
+            if (loading) {
+                loadMembers();
             }
-        });
-        recyclerView.addOnScrollListener(new HideOnScrollListener() {
-            @Override
-            public void onHide() {
-                hideBottomTab();
-            }
-
-            @Override
-            public void onShow() {
-                showBottomTab();
-            }
-        });
+        }, this::hideBottomTab, this::showBottomTab);
         showLoading();
         loadMembers();
     }

@@ -28,9 +28,8 @@ import api.ApiCallback;
 import api.ApiClient;
 import api.ApiEndpoint;
 import app.response.AceMessageLogResponse;
-import extra.EndlessScrollListener;
-import extra.HideOnScrollListener;
 import extra.LoadingView;
+import extra.ScrollListeners;
 
 /**
  * Shows a paged list of message log entries from the server, with a full-size loading overlay and
@@ -76,27 +75,11 @@ public class MessageLogListFragment extends Fragment {
 
         adapter = new MemberListAdapter(members, getContext());
         recyclerView.setAdapter(adapter);
-        // Registered again with each new layout manager, so the view holds one of each.
-        recyclerView.clearOnScrollListeners();
-        recyclerView.addOnScrollListener(new EndlessScrollListener(linearlayout) {
-            @Override
-            public void onLoadMore(int page) {
-                if (hasMore) {
-                    loadMembers();
-                }
+        ScrollListeners.attach(recyclerView, linearlayout, () -> {
+            if (hasMore) {
+                loadMembers();
             }
-        });
-        recyclerView.addOnScrollListener(new HideOnScrollListener() {
-            @Override
-            public void onHide() {
-                hideBottomTab();
-            }
-
-            @Override
-            public void onShow() {
-                showBottomTab();
-            }
-        });
+        }, this::hideBottomTab, this::showBottomTab);
 
         showLoadingOverlay();
         loadMembers();

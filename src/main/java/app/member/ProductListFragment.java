@@ -25,9 +25,8 @@ import org.json.JSONObject;
 
 import app.adapters.ContactCardAdapter;
 import app.response.LicenseResponse;
-import extra.EndlessScrollListener;
-import extra.HideOnScrollListener;
 import extra.LoadingView;
+import extra.ScrollListeners;
 import api.ApiCallback;
 import api.ApiClient;
 import api.ApiEndpoint;
@@ -77,27 +76,11 @@ public class ProductListFragment extends Fragment  {
         recyclerView.setLayoutManager(linearLayoutManager);
         adapter=new ContactCardAdapter(entries,getContext());
         recyclerView.setAdapter(adapter);
-        // Registered again with each new layout manager, so the view holds one of each.
-        recyclerView.clearOnScrollListeners();
-        recyclerView.addOnScrollListener(new EndlessScrollListener(linearLayoutManager) {
-            @Override
-            public void onLoadMore(int page) {
-                if (isLoading) {
-                    loadNextPage();
-                }
+        ScrollListeners.attach(recyclerView, linearLayoutManager, () -> {
+            if (isLoading) {
+                loadNextPage();
             }
-        });
-        recyclerView.addOnScrollListener(new HideOnScrollListener() {
-            @Override
-            public void onHide() {
-                hideBottomTab();
-            }
-
-            @Override
-            public void onShow() {
-                showBottomTab();
-            }
-        });
+        }, this::hideBottomTab, this::showBottomTab);
 
 
         showLoading();

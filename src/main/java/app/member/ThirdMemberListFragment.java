@@ -18,9 +18,8 @@ import app.adapters.ImporterListAdapter;
 import api.ApiCallback;
 import api.ApiClient;
 import api.ApiEndpoint;
-import extra.EndlessScrollListener;
-import extra.HideOnScrollListener;
 import extra.LoadingView;
+import extra.ScrollListeners;
 
 import com.lanrero.com.aceacilookup.R;
 import com.google.gson.Gson;
@@ -87,27 +86,11 @@ public class ThirdMemberListFragment extends Fragment {
         memberList.setLayoutManager(layoutManager);
         adapter = new ImporterListAdapter(members, getContext());
         memberList.setAdapter(adapter);
-        // Registered again with each new layout manager, so the view holds one of each.
-        memberList.clearOnScrollListeners();
-        memberList.addOnScrollListener(new EndlessScrollListener(layoutManager) {
-            @Override
-            public void onLoadMore(int page) {
-                if (loading) {
-                    loadMembers();
-                }
+        ScrollListeners.attach(memberList, layoutManager, () -> {
+            if (loading) {
+                loadMembers();
             }
-        });
-        memberList.addOnScrollListener(new HideOnScrollListener() {
-            @Override
-            public void onHide() {
-                hideBottomTab();
-            }
-
-            @Override
-            public void onShow() {
-                showBottomTab();
-            }
-        });
+        }, this::hideBottomTab, this::showBottomTab);
 
         showLoading();
         loadMembers();
