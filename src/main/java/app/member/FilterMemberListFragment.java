@@ -111,10 +111,10 @@ public class FilterMemberListFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(getActivity(), FilterActivity.class);
-                getActivity().overridePendingTransition(R.anim.trans_left_in, R.anim.trans_left_out);
                 // Request code 1 identifies this launch. onActivityResult only passes the result
                 // to super, so the result does not change this list.
                 startActivityForResult(intent, 1);
+                getActivity().overridePendingTransition(R.anim.trans_left_in, R.anim.trans_left_out);
             }
         });
 
@@ -189,6 +189,10 @@ public class FilterMemberListFragment extends Fragment {
 
                 @Override
                 public void onSuccess(JSONObject response) {
+                    // The fragment left its activity before the reply came: nothing is shown.
+                    if (getActivity() == null) {
+                        return;
+                    }
 
                     try {
 

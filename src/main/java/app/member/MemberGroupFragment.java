@@ -68,6 +68,7 @@ public class MemberGroupFragment extends Fragment {
         // A new list is made per onStart call and assigned before the adapter is built over it. Built
         // after it, the adapter would wrap the old list or null.
         items = new ArrayList<>();
+        startIndex = 1; // the new list is filled from the first block again
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
 
@@ -118,13 +119,17 @@ public class MemberGroupFragment extends Fragment {
         }
         // The request carries the auth key, so only the page position is logged
         Log.e("send js", "startIndex " + startIndex);
-        // The index advances before any reply, so windows go out at 1, 11, 21, and onStart does not
-        // reset it.
+        // The index advances before any reply, so windows go out at 1, 11, 21, until onStart resets
+        // it.
         startIndex = startIndex + 10;
         ApiClient apiClient = new ApiClient();
         apiClient.sendRequest(object, getActivity(), ApiEndpoint.TRIP_LIST, new ApiCallback.JsonResponseListener() {
             @Override
             public void onSuccess(JSONObject jsonObject) {
+                // The fragment left its activity before the reply came: nothing is shown.
+                if (getActivity() == null) {
+                    return;
+                }
                 try {
                     // This runs ahead of reading Status, so the overlay is gone on true, on false,
                     // and when Status is missing.

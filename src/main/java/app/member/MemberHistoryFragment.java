@@ -132,6 +132,10 @@ public class MemberHistoryFragment extends Fragment {
         apiClient.sendRequest(object, getActivity(), ApiEndpoint.TRIP_LIST, new ApiCallback.JsonResponseListener() {
             @Override
             public void onSuccess(JSONObject jsonObject) {
+                // The fragment left its activity before the reply came: nothing is shown.
+                if (getActivity() == null) {
+                    return;
+                }
                 try {
                     hideLoading();
                     if (jsonObject.getBoolean("Status")) {

@@ -70,6 +70,7 @@ public class MemberListFragment extends Fragment {
         // The adapter keeps this same list, so entries added to it later show up after
         // notifyDataSetChanged.
         members = new ArrayList<>();
+        startIndex = 1; // the new list is filled from the first block again
         LinearLayoutManager linearlayout = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(linearlayout);
 
@@ -137,6 +138,10 @@ public class MemberListFragment extends Fragment {
 
             @Override
             public void onSuccess(JSONObject mainObject) {
+                // The fragment left its activity before the reply came: nothing is shown.
+                if (getActivity() == null) {
+                    return;
+                }
 
                 try {
                     // Removed first so the overlay goes away on every reply, even when Status is

@@ -126,6 +126,10 @@ public class MemberListFragment2 extends Fragment {
         apiClient.sendRequest(object, getActivity(), ApiEndpoint.TRIP_LIST, new ApiCallback.JsonResponseListener() {
             @Override
             public void onSuccess(JSONObject jsonObject) {
+                // The fragment left its activity before the reply came: nothing is shown.
+                if (getActivity() == null) {
+                    return;
+                }
                 try {
                     // This runs before Status is read, so the loader comes down on true, on false,
                     // and when reading Status throws.

@@ -94,6 +94,10 @@ public class MemberListFragment5 extends Fragment {
         ApiClient.sendRequest(req, getActivity(), ApiEndpoint.MEMBER_LIST, new ApiCallback.JsonResponseListener() {
             @Override
             public void onSuccess(final JSONObject response) {
+                // The fragment left its activity before the reply came: nothing is shown.
+                if (getActivity() == null) {
+                    return;
+                }
 
                 try {
                     // Runs before Status is read, so the loader goes away even when Status is
@@ -184,6 +188,7 @@ public class MemberListFragment5 extends Fragment {
         // Every start builds a fresh list and adapter, so earlier entries are dropped. The list
         // and adapter exist before loadMembers, so a reply has somewhere to append.
         members = new ArrayList<>();
+        startIndex = 1; // the new list is filled from the first block again
         LinearLayoutManager layout = new LinearLayoutManager(getActivity());
 
         memberList.setLayoutManager(layout);

@@ -68,6 +68,7 @@ public class MemberNoticeFragment extends Fragment {
         // The list is replaced on each onStart call before the adapter is built, and the adapter wraps
         // this exact list. Rows reach the screen only through addAll on it plus a notify.
         items = new ArrayList<>();
+        startIndex = 1; // the new list is filled from the first block again
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
 
@@ -124,6 +125,10 @@ public class MemberNoticeFragment extends Fragment {
         apiClient.sendRequest(object, getActivity(), ApiEndpoint.TRIP_LIST, new ApiCallback.JsonResponseListener() {
             @Override
             public void onSuccess(JSONObject jsonObject) {
+                // The fragment left its activity before the reply came: nothing is shown.
+                if (getActivity() == null) {
+                    return;
+                }
                 try {
                     hideLoading();
                     if (jsonObject.getBoolean("Status")) {

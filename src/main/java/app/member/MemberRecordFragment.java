@@ -67,6 +67,7 @@ public class MemberRecordFragment extends Fragment {
         // A fresh list is made on each onStart call, before the adapter is built over it, so the
         // adapter never wraps null.
         items = new ArrayList<>();
+        startIndex = 1; // the new list is filled from the first block again
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
 
@@ -120,13 +121,17 @@ public class MemberRecordFragment extends Fragment {
         }
         // The request carries the auth key, so only the page position is logged
         Log.e("send js", "startIndex " + startIndex);
-        // The index advances before any reply, so windows go out at 1, 11, 21. onStart does not reset
-        // it when it replaces items.
+        // The index advances before any reply, so windows go out at 1, 11, 21. onStart resets it
+        // when it replaces items.
         startIndex = startIndex + 10;
         ApiClient apiClient = new ApiClient();
         apiClient.sendRequest(object, getActivity(), ApiEndpoint.TRIP_LIST, new ApiCallback.JsonResponseListener() {
             @Override
             public void onSuccess(JSONObject jsonObject) {
+                // The fragment left its activity before the reply came: nothing is shown.
+                if (getActivity() == null) {
+                    return;
+                }
                 try {
                     // This is called before Status is read, so the loader comes down on true, on
                     // false, or on a reply without Status.

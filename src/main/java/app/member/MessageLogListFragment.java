@@ -70,6 +70,7 @@ public class MessageLogListFragment extends Fragment {
         // The same list object is handed to the adapter, so appending to it and then notifying
         // refreshes the rows.
         members = new ArrayList<>();
+        startIndex = 1; // the new list is filled from the first block again
         LinearLayoutManager linearlayout = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(linearlayout);
 
@@ -137,6 +138,10 @@ public class MessageLogListFragment extends Fragment {
 
             @Override
             public void onSuccess(JSONObject mainObject) {
+                // The fragment left its activity before the reply came: nothing is shown.
+                if (getActivity() == null) {
+                    return;
+                }
 
                 try {
                     // Runs before any parsing, so the overlay is cleared whether Status is true,

@@ -71,6 +71,7 @@ public class ReportListFragment extends Fragment  {
         // The adapter shares this list and onSuccess appends to it, so it must not be swapped
         // while a request is pending.
         entries = new ArrayList<>();
+        startIndex = 1; // the new list is filled from the first block again
 
         LinearLayoutManager linearLayoutManager =new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -124,6 +125,10 @@ public class ReportListFragment extends Fragment  {
 
             @Override
             public void onSuccess(JSONObject response) {
+                // The fragment left its activity before the reply came: nothing is shown.
+                if (getActivity() == null) {
+                    return;
+                }
                 try {
                     // Runs before the Status check, so the overlay is removed on false or
                     // malformed replies too.

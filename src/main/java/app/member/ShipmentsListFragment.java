@@ -70,6 +70,7 @@ public class ShipmentsListFragment extends Fragment {
         // This list is shared with the adapter, so new entries become visible once
         // notifyDataSetChanged runs.
         members = new ArrayList<>();
+        startIndex = 1; // the new list is filled from the first block again
         LinearLayoutManager linearlayout = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(linearlayout);
 
@@ -137,6 +138,10 @@ public class ShipmentsListFragment extends Fragment {
 
             @Override
             public void onSuccess(JSONObject mainObject) {
+                // The fragment left its activity before the reply came: nothing is shown.
+                if (getActivity() == null) {
+                    return;
+                }
 
                 try {
                     // Cleared first so every reply removes the overlay, including a false Status

@@ -81,6 +81,7 @@ public class ThirdMemberListFragment extends Fragment {
         // Each call makes a new list, which drops earlier entries. The adapter and the reply
         // callback must share this one instance.
         members = new ArrayList<>();
+        pageIndex = 1; // the new list is filled from the first block again
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         memberList.setLayoutManager(layoutManager);
@@ -165,6 +166,10 @@ public class ThirdMemberListFragment extends Fragment {
 
             @Override
             public void onSuccess(JSONObject response) {
+                // The fragment left its activity before the reply came: nothing is shown.
+                if (getActivity() == null) {
+                    return;
+                }
 
                 try {
 
