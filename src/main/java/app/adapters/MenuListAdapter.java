@@ -34,13 +34,14 @@ public class MenuListAdapter extends BaseExpandableListAdapter {
 
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        JSONObject menuGroup = null;
+        JSONObject subMenu = null;
         try {
-            menuGroup = (JSONObject) menuGroups.get(groupPosition);
+            JSONObject menuGroup = (JSONObject) menuGroups.get(groupPosition);
+            subMenu = (JSONObject) new JSONArray(menuGroup.getString("subMenuList")).get(childPosition);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return menuGroup.toString();
+        return subMenu.toString();
 
     }
 
@@ -89,12 +90,12 @@ public class MenuListAdapter extends BaseExpandableListAdapter {
     }
 
     /**
-     * The child count is the length of the group's "subMenuList", so an empty array gives a group
-     * with no children.
+     * The child count is the length of the group's "subMenuList", so an empty array, or none at
+     * all, gives a group with no children.
      */
     @Override
     public int getChildrenCount(int groupPosition) {
-        JSONArray subMenuList = null;
+        JSONArray subMenuList = new JSONArray();
         try {
             JSONObject menuGroup = (JSONObject) menuGroups.get(groupPosition);
             subMenuList = new JSONArray(menuGroup.getString("subMenuList"));
@@ -163,7 +164,8 @@ public class MenuListAdapter extends BaseExpandableListAdapter {
         String menuName = null;
         try {
             JSONObject menuGroup = (JSONObject) menuGroups.get(groupPosition);
-            JSONArray subMenuList = new JSONArray(menuGroup.getString("subMenuList"));
+            // A group without a "subMenuList" has no children, like one with an empty array.
+            JSONArray subMenuList = new JSONArray(menuGroup.optString("subMenuList", "[]"));
             // With no children the "+"/"-" marker is hidden with INVISIBLE rather than GONE, so it
             // still takes up its space and the header text does not shift.
             if (subMenuList.length() < 1) {

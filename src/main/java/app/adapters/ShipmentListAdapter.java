@@ -299,7 +299,7 @@ holder:
                             // ACE shows the header's status exactly as given, without
                             // upper-casing.
                             holder.statusView.setText(menuGroup2.getString("status"));
-                           if(menuGroup.getString("scaccode")!=null && menuGroup.getString("shipmentcontrol")!= null) {
+                           if(menuGroup.optString("scaccode", null)!=null && menuGroup.optString("shipmentcontrol", null)!= null) {
                                // The control number is scaccode followed directly by
                                // shipmentcontrol, with no separator.
                                holder.controlNoView.setText(menuGroup.getString("scaccode") + menuGroup.getString("shipmentcontrol"));

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
@@ -23,6 +24,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.function.BiConsumer;
 
 import extra.WelcomeActivity;
 
@@ -54,18 +59,38 @@ public class DashBoardReportsTest {
     }
 
     @Test
-    public void everyMenuEntryShowsItsReportsRows() {
-        logIn();
-        ExpandableListView menu = dashboard.get().findViewById(R.id.menu_list);
-        java.util.Set<Class<?>> shown = new java.util.HashSet<>();
-        for (int group = 0; group < menu.getExpandableListAdapter().getGroupCount(); group++) {
-            int entries = menu.getExpandableListAdapter().getChildrenCount(group);
-            for (int child = entries == 0 ? -1 : 0; child < entries; child++) {
-                shown.add(choose(group, child).getAdapter().getClass());
-                dashboard.get().getSupportFragmentManager().popBackStackImmediate();
-            }
-        }
+    public void everyMenuEntryShowsItsReportsRowsAndTheFirstOnesAgainAfterARestart() {
+        logIn("manager", "manager123");
+        Set<Class<?>> shown = new HashSet<>();
+        forEveryEntry((group, child) -> {
+            RecyclerView list = choose(group, child);
+            shown.add(list.getAdapter().getClass());
+            String firstRow = firstRowText(list);
+            dashboard.pause().stop().restart().resume();
+            AgainstServer.waitFor(() -> list.getAdapter().getItemCount() > 0);
+            assertEquals(firstRow, firstRowText(list));
+        });
         assertEquals(19, shown.size());
+    }
+
+    @Test
+    public void aReportLeftBeforeItsReplyCameDropsTheReply() {
+        logIn("manager", "manager123");
+        forEveryEntry((group, child) -> {
+            click(group, child);
+            shadowOf(Looper.getMainLooper()).idle();
+        });
+        long end = System.currentTimeMillis() + 2000;
+        AgainstServer.waitFor(() -> System.currentTimeMillis() > end); // the replies reach the fragments that left
+    }
+
+    @Test
+    public void aMenuGroupWithoutSubMenusShowsItsNameAndOpensItsReport() {
+        logIn("dispatcher", "dispatch123"); // its "Driver List" group has no subMenuList
+        ExpandableListView menu = dashboard.get().findViewById(R.id.menu_list);
+        View header = menu.getExpandableListAdapter().getGroupView(2, false, null, menu);
+        assertEquals("Driver List", ((TextView) header.findViewById(R.id.lblListHeader)).getText().toString());
+        assertTrue(choose(2, -1).getAdapter().getItemCount() > 0);
     }
 
     @Test
@@ -126,21 +151,39 @@ public class DashBoardReportsTest {
 
     /** Logs in as the manager and chooses a menu entry (child -1: the group itself); its first rows. */
     private RecyclerView open(int group, int child) {
-        logIn();
+        logIn("manager", "manager123");
         return choose(group, child);
     }
 
-    private void logIn() {
+    private void logIn(String user, String password) {
         Intent welcome = AgainstServer.deviceCheck();
         WelcomeActivity slides = Robolectric.buildActivity(WelcomeActivity.class, welcome).setup().get();
         slides.findViewById(R.id.btn_skip).performClick();
-        LoginActivity login = AgainstServer.logIn(shadowOf(slides).getNextStartedActivity(), "manager", "manager123");
+        LoginActivity login = AgainstServer.logIn(shadowOf(slides).getNextStartedActivity(), user, password);
         Intent[] next = new Intent[1];
         AgainstServer.waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
         dashboard = Robolectric.buildActivity(DashBoardActivity.class, next[0]).setup();
     }
 
+    /** Chooses each menu entry in turn (child -1: a group without entries), then goes back to the menu. */
+    private void forEveryEntry(BiConsumer<Integer, Integer> entry) {
+        ExpandableListView menu = dashboard.get().findViewById(R.id.menu_list);
+        for (int group = 0; group < menu.getExpandableListAdapter().getGroupCount(); group++) {
+            int entries = menu.getExpandableListAdapter().getChildrenCount(group);
+            for (int child = entries == 0 ? -1 : 0; child < entries; child++) {
+                entry.accept(group, child);
+                dashboard.get().getSupportFragmentManager().popBackStackImmediate();
+            }
+        }
+    }
+
     private RecyclerView choose(int group, int child) {
+        RecyclerView list = click(group, child);
+        AgainstServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        return list;
+    }
+
+    private RecyclerView click(int group, int child) {
         ExpandableListView menu = dashboard.get().findViewById(R.id.menu_list);
         long entry = ExpandableListView.getPackedPositionForGroup(group);
         if (child >= 0) {
@@ -149,9 +192,26 @@ public class DashBoardReportsTest {
         }
         menu.performItemClick(null, menu.getFlatListPosition(entry), 0);
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = dashboard.get().getSupportFragmentManager()
+        return dashboard.get().getSupportFragmentManager()
                 .findFragmentById(R.id.report_container).getView().findViewById(R.id.member_list);
-        AgainstServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        return list;
+    }
+
+    /** The texts of the list's first row, in layout order. */
+    private static String firstRowText(RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idle();
+        StringBuilder text = new StringBuilder();
+        ArrayDeque<View> views = new ArrayDeque<>();
+        views.push(list.findViewHolderForAdapterPosition(0).itemView);
+        while (!views.isEmpty()) {
+            View view = views.pop();
+            if (view instanceof TextView) {
+                text.append(((TextView) view).getText()).append('|');
+            } else if (view instanceof ViewGroup) {
+                for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                    views.push(((ViewGroup) view).getChildAt(i));
+                }
+            }
+        }
+        return text.toString();
     }
 }
