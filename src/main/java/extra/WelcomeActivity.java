@@ -103,9 +103,9 @@ public class WelcomeActivity extends AppCompatActivity {
 	private void openLoginActivity() {
 		launchPrefs.setFirstTimeLaunch(false);
 		Intent loginIntent = new Intent(WelcomeActivity.this, LoginActivity.class);
-		overridePendingTransition(R.anim.trans_left_in, R.anim.trans_left_out);
 		loginIntent.putExtra("AuthKey", authKey);
 		startActivity(loginIntent);
+		overridePendingTransition(R.anim.trans_left_in, R.anim.trans_left_out);
 		finish();
 	}
 

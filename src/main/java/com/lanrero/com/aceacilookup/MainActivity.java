@@ -282,30 +282,31 @@ public class MainActivity extends AppCompatActivity {
                 // Seals have their own try, so a missing seal entry or key does not stop the trip
                 // and shipment details below.
                 try {
+                    sealNo.setText("");
                     JSONObject seal = (JSONObject) sealinfo.get(0);
                     // org.json's getString returns the text "null" for a JSON null, so both "null"
                     // and "" count as no seal.
                     if (!seal.getString("sealone").equalsIgnoreCase("null") && !seal.getString("sealone").equalsIgnoreCase("")) {
-                        // sealone replaces the field; the other seals are appended after a comma.
-                        // sealone "A1" with sealthree "C3" gives "A1,C3".
+                        // The seals given are joined with commas: sealone "A1" with sealthree "C3"
+                        // gives "A1,C3", and sealtwo "B2" alone gives "B2".
                         sealNo.setText(seal.getString("sealone"));
                     }
                     if (!seal.getString("sealtwo").equalsIgnoreCase("null") && !seal.getString("sealtwo").equalsIgnoreCase("")) {
-                        sealNo.setText(sealNo.getText() + "," + seal.getString("sealtwo"));
+                        sealNo.setText(sealNo.getText() + (sealNo.length() > 0 ? "," : "") + seal.getString("sealtwo"));
                     }
                     if (!seal.getString("sealthree").equalsIgnoreCase("null") && !seal.getString("sealthree").equalsIgnoreCase("")) {
-                        sealNo.setText(sealNo.getText() + "," + seal.getString("sealthree"));
+                        sealNo.setText(sealNo.getText() + (sealNo.length() > 0 ? "," : "") + seal.getString("sealthree"));
                     }
                     if (!seal.getString("sealfour").equalsIgnoreCase("null") && !seal.getString("sealfour").equalsIgnoreCase("")) {
-                        sealNo.setText(sealNo.getText() + "," + seal.getString("sealfour"));
+                        sealNo.setText(sealNo.getText() + (sealNo.length() > 0 ? "," : "") + seal.getString("sealfour"));
                     }
 
                     if (!seal.getString("sealfive").equalsIgnoreCase("null") && !seal.getString("sealfive").equalsIgnoreCase("")) {
-                        sealNo.setText(sealNo.getText() + "," + seal.getString("sealfive"));
+                        sealNo.setText(sealNo.getText() + (sealNo.length() > 0 ? "," : "") + seal.getString("sealfive"));
                     }
 
                     if (!seal.getString("sealsix").equalsIgnoreCase("null") && !seal.getString("sealsix").equalsIgnoreCase("")) {
-                        sealNo.setText(sealNo.getText() + "," + seal.getString("sealsix"));
+                        sealNo.setText(sealNo.getText() + (sealNo.length() > 0 ? "," : "") + seal.getString("sealsix"));
                     }
 
                 } catch (JSONException e) {
@@ -423,7 +424,7 @@ public class MainActivity extends AppCompatActivity {
                     ArrayList<JSONObject> masterbillList = new ArrayList<JSONObject>(1);
 
                     for (int m = 0; m < masterBillInfo.length(); m++) {
-                        JSONObject actor = masterBillInfo.getJSONObject(0);
+                        JSONObject actor = masterBillInfo.getJSONObject(m);
                         masterbillList.add(actor);
                     }
                     masterBills.addAll(masterbillList);

@@ -43,10 +43,14 @@ public class NewBarCodeActivity extends AppCompatActivity {
     View focusView;
     private ToneGenerator toneGenerator;
     /**
-     * flashOn chooses the flash icon; updateTorch and toggleFlash both change it.
+     * flashOn chooses the flash icon and the torch; toggleFlash changes it and updateTorch
+     * applies it.
      */
     boolean flashOn = false;
     boolean cameraEnabled = true;
+    /** The one callback on the surface's holder; surfaceReady is true while the surface exists. */
+    private SurfaceHolder.Callback surfaceCallback;
+    private boolean surfaceReady;
 
 
     private void updateTorch() {
@@ -64,15 +68,12 @@ public class NewBarCodeActivity extends AppCompatActivity {
                         Camera camera = (Camera) field.get(cameraSource);
                         if (camera != null) {
                             Camera.Parameters params = camera.getParameters();
-                            // The mode is set opposite to flashOn and the flag is then flipped, so
-                            // each call toggles: false turns the torch on, true turns it off.
+                            // The torch follows flashOn: on while it is true, off otherwise.
                             params.setFlashMode(
-                                    (flashOn) ? Camera.Parameters.FLASH_MODE_OFF :
-                                            Camera.Parameters.FLASH_MODE_TORCH);
+                                    (flashOn) ? Camera.Parameters.FLASH_MODE_TORCH :
+                                            Camera.Parameters.FLASH_MODE_OFF);
                             camera.setParameters(params);
-                            // The flag and icon change only when a Camera was found, so they keep
-                            // their state while no camera is open.
-                            flashOn = !flashOn;
+                            // The icon is set only when a Camera was found.
                             if (flashOn)
                                 focusView.setBackground(getResources().getDrawable(R.drawable.ic_flash_on));
                             else
@@ -92,7 +93,10 @@ public class NewBarCodeActivity extends AppCompatActivity {
 
     private void startCamera() {
         // A new detector and camera source replace the old ones on every call, and calls come from
-        // onCreate, onResume and toggleFlash.
+        // onCreate, onResume and toggleFlash. The old source is released with its detector first.
+        if (cameraSource != null) {
+            cameraSource.release();
+        }
         barcodeDetector = new BarcodeDetector.Builder(NewBarCodeActivity.this)
                 .setBarcodeFormats(0).build();
 
@@ -102,15 +106,18 @@ public class NewBarCodeActivity extends AppCompatActivity {
                 .setAutoFocusEnabled(true)
                 .build();
 
-        // A fresh callback is added to the same holder on each call.
-        surfaceView.getHolder().addCallback(new SurfaceHolder.Callback() {
+        // A fresh callback replaces the previous call's on the same holder.
+        surfaceView.getHolder().removeCallback(surfaceCallback);
+        surfaceCallback = new SurfaceHolder.Callback() {
             @Override
             public void surfaceCreated(SurfaceHolder holder) {
+                surfaceReady = true;
                 try {
-                    // The camera starts only with permission. Otherwise only the prompt is made,
-                    // and nothing here starts the camera once permission is granted.
+                    // The camera starts only with permission. Otherwise only the prompt is made;
+                    // once it is granted, onResume starts the camera on this surface.
                     if (ContextCompat.checkSelfPermission(NewBarCodeActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                         cameraSource.start(surfaceView.getHolder());
+                        updateTorch();
                     } else {
                         ActivityCompat.requestPermissions(NewBarCodeActivity.this, new String[]{Manifest.permission.CAMERA}, REQUEST_CODE_CAMERA);
                     }
@@ -125,9 +132,13 @@ public class NewBarCodeActivity extends AppCompatActivity {
 
             @Override
             public void surfaceDestroyed(SurfaceHolder holder) {
-                cameraSource.stop();
+                surfaceReady = false;
+                if (cameraSource != null) {
+                    cameraSource.stop();
+                }
             }
-        });
+        };
+        surfaceView.getHolder().addCallback(surfaceCallback);
 
         barcodeDetector.setProcessor(new Detector.Processor<Barcode>() {
             @Override
@@ -150,6 +161,17 @@ public class NewBarCodeActivity extends AppCompatActivity {
 
             }
         });
+
+        // A surface that already exists (after the permission prompt or a flash toggle) brings no
+        // surfaceCreated, so the new source starts on it here.
+        if (surfaceReady && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            try {
+                cameraSource.start(surfaceView.getHolder());
+                updateTorch();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     @Override
@@ -179,7 +201,16 @@ public class NewBarCodeActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        cameraSource.release();
+        if (cameraSource != null) {
+            cameraSource.release();
+            cameraSource = null;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        toneGenerator.release();
     }
 
 
@@ -192,8 +223,9 @@ public class NewBarCodeActivity extends AppCompatActivity {
     public void toggleFlash() {
 
         try {
-            // Both branches tear down and rebuild the camera source. They differ only in the
-            // flashOn value and the icon they leave behind.
+            // Both branches tear down and rebuild the camera source, which startCamera starts on
+            // the surface with the torch set by flashOn. They differ only in the flashOn value and
+            // the icon they leave behind.
             if (!flashOn) {
 
                 if (cameraSource != null) {
