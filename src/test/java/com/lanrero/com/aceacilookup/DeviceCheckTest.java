@@ -26,7 +26,7 @@ import java.nio.file.Paths;
 
 import extra.WelcomeActivity;
 
-/** Job 1 (device check) and job 3 (login), against the server stand-in. */
+/** The device check and the login, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceCheckTest {
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: a PARS/PAPS number looked up fills the trip panel and the shipment rows. */
+/** A PARS/PAPS number looked up fills the trip panel and the shipment rows. */
 @RunWith(RobolectricTestRunner.class)
 public class LookupTest {
 

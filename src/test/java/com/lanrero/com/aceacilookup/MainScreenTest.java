@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Job 6's clear button and job 9: Back twice, banner, exit, update check on resume. */
+/** The clear button, Back twice, banner, exit, update check on resume. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

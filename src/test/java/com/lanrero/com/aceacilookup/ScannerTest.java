@@ -34,7 +34,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 
-/** Job 8: camera permission, preview, flash toggle, a detection returned as "parspaps" and looked up. */
+/** The scanner: camera permission, preview, flash toggle, a detection returned as "parspaps" and looked up. */
 @RunWith(RobolectricTestRunner.class)
 public class ScannerTest {
 

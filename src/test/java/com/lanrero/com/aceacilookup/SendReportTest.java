@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Job 7: showEmailDialog's rules, and each send reaching SEND_REPORT with the chosen report. */
+/** showEmailDialog's rules, and each send reaching SEND_REPORT with the chosen report. */
 @RunWith(RobolectricTestRunner.class)
 public class SendReportTest {
 
