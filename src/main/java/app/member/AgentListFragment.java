@@ -115,8 +115,7 @@ public class AgentListFragment extends Fragment  {
         // send 1, 11, 21.
         startIndex+=10;
 
-        ApiClient apiClient = new ApiClient();
-        apiClient.sendRequest(js, getActivity(), ApiEndpoint.url, new ApiCallback.JsonResponseListener() {
+        ApiClient.sendRequest(js, getActivity(), ApiEndpoint.url, new ApiCallback.JsonResponseListener() {
             @Override
             public void onError(String message) {
                 isLoading=false;

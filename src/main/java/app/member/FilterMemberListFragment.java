@@ -173,13 +173,9 @@ public class FilterMemberListFragment extends Fragment {
             // the next request starts after this batch
             pageIndex = pageIndex + 10;
 
-            ApiClient apiClient = null;
-
-            apiClient = new ApiClient();
-
             // pageIndex has already moved on when this is sent, so after an error the next call
             // does not repeat this startIndex.
-            apiClient.sendRequest(jsonObject, this.getActivity(), ApiEndpoint.MEMBER_LIST, new ApiCallback.JsonResponseListener() {
+            ApiClient.sendRequest(jsonObject, this.getActivity(), ApiEndpoint.MEMBER_LIST, new ApiCallback.JsonResponseListener() {
                 @Override
                 public void onError(String errrorMsg) {
 

@@ -152,13 +152,9 @@ public class FourthMemberListFragment extends Fragment {
         pageIndex = pageIndex + 10;
 
 
-        ApiClient apiClient = null;
-
-        apiClient = new ApiClient();
-
         // pageIndex has already moved on when this is sent, so after an error the next call does
         // not repeat this startIndex.
-        apiClient.sendRequest(mj, this.getActivity(), ApiEndpoint.MEMBER_LIST, new ApiCallback.JsonResponseListener() {
+        ApiClient.sendRequest(mj, this.getActivity(), ApiEndpoint.MEMBER_LIST, new ApiCallback.JsonResponseListener() {
             @Override
             public void onError(String errrorMsg) {
 

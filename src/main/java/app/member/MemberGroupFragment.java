@@ -122,8 +122,7 @@ public class MemberGroupFragment extends Fragment {
         // The index advances before any reply, so windows go out at 1, 11, 21, until onStart resets
         // it.
         startIndex = startIndex + 10;
-        ApiClient apiClient = new ApiClient();
-        apiClient.sendRequest(object, getActivity(), ApiEndpoint.TRIP_LIST, new ApiCallback.JsonResponseListener() {
+        ApiClient.sendRequest(object, getActivity(), ApiEndpoint.TRIP_LIST, new ApiCallback.JsonResponseListener() {
             @Override
             public void onSuccess(JSONObject jsonObject) {
                 // The fragment left its activity before the reply came: nothing is shown.

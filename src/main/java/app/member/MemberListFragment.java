@@ -130,8 +130,7 @@ public class MemberListFragment extends Fragment {
         // Advanced before the reply arrives, so the next call asks for the following block (1, 11,
         // 21) even if this one fails.
         startIndex += 10;
-        ApiClient apicall = new ApiClient();
-        apicall.sendRequest(js, getActivity(), ApiEndpoint.MEMBER_LIST, new ApiCallback.JsonResponseListener() {
+        ApiClient.sendRequest(js, getActivity(), ApiEndpoint.MEMBER_LIST, new ApiCallback.JsonResponseListener() {
             @Override
             public void onError(String errorMessage) { hasMore = false;removeLoadingOverlay();
             }

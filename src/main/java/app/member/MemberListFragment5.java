@@ -90,7 +90,6 @@ public class MemberListFragment5 extends Fragment {
         // request carries the value from before this step: the first sends 1, the next 11.
         startIndex =startIndex+10;
 
-        new ApiClient();
         ApiClient.sendRequest(req, getActivity(), ApiEndpoint.MEMBER_LIST, new ApiCallback.JsonResponseListener() {
             @Override
             public void onSuccess(final JSONObject response) {

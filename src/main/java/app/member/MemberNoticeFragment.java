@@ -121,8 +121,7 @@ public class MemberNoticeFragment extends Fragment {
         // The index moves on before any reply, so windows go out at 1, 11, 21 whether or not
         // earlier requests succeed.
         startIndex = startIndex + 10;
-        ApiClient apiClient = new ApiClient();
-        apiClient.sendRequest(object, getActivity(), ApiEndpoint.TRIP_LIST, new ApiCallback.JsonResponseListener() {
+        ApiClient.sendRequest(object, getActivity(), ApiEndpoint.TRIP_LIST, new ApiCallback.JsonResponseListener() {
             @Override
             public void onSuccess(JSONObject jsonObject) {
                 // The fragment left its activity before the reply came: nothing is shown.

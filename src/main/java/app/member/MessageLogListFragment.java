@@ -130,8 +130,7 @@ public class MessageLogListFragment extends Fragment {
         // Bumped before sending, so later calls request 11, 21 and so on even when this request
         // fails.
         startIndex += 10;
-        ApiClient apicall = new ApiClient();
-        apicall.sendRequest(js, getActivity(), ApiEndpoint.MEMBER_LIST, new ApiCallback.JsonResponseListener() {
+        ApiClient.sendRequest(js, getActivity(), ApiEndpoint.MEMBER_LIST, new ApiCallback.JsonResponseListener() {
             @Override
             public void onError(String errorMessage) { hasMore = false;removeLoadingOverlay();
             }

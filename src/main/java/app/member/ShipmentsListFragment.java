@@ -130,8 +130,7 @@ public class ShipmentsListFragment extends Fragment {
         // Moves ahead before the request completes, so the next block requested is 11, then 21,
         // even after a failed call.
         startIndex += 10;
-        ApiClient apicall = new ApiClient();
-        apicall.sendRequest(js, getActivity(), ApiEndpoint.MEMBER_LIST, new ApiCallback.JsonResponseListener() {
+        ApiClient.sendRequest(js, getActivity(), ApiEndpoint.MEMBER_LIST, new ApiCallback.JsonResponseListener() {
             @Override
             public void onError(String errorMessage) { hasMore = false;removeLoadingOverlay();
             }
