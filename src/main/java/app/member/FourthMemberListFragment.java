@@ -69,9 +69,9 @@ public class FourthMemberListFragment extends Fragment {
     @Override
     public @Nullable View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.memeber_list_fragment, container, false);
-        contentContainer = ((FrameLayout)v.findViewById(R.id.member));
-        memberList = ((RecyclerView)v.findViewById(R.id.member_list));
-        bottomTab = ((FrameLayout)v.findViewById(R.id.bootomtab));
+        contentContainer = v.findViewById(R.id.member);
+        memberList = v.findViewById(R.id.member_list);
+        bottomTab = v.findViewById(R.id.bootomtab);
 
         return v;
     }

@@ -55,11 +55,11 @@ public class MemberGroupFragment extends Fragment {
             viewGroup, @Nullable Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.memeber_list_fragment, viewGroup, false);
 
-        // These casts need member and bootomtab to be FrameLayouts in memeber_list_fragment, or
+        // These lookups need member and bootomtab to be FrameLayouts in memeber_list_fragment, or
         // ClassCastException is thrown.
-        loaderContainer = (FrameLayout) view.findViewById(R.id.member);
+        loaderContainer = view.findViewById(R.id.member);
         recyclerView = view.findViewById(R.id.member_list);
-        bottomTab = (FrameLayout) view.findViewById(R.id.bootomtab);
+        bottomTab = view.findViewById(R.id.bootomtab);
         return view;
     }
     @Override

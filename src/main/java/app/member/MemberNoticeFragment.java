@@ -57,9 +57,9 @@ public class MemberNoticeFragment extends Fragment {
         // it here too would give it two parents.
         View view = layoutInflater.inflate(R.layout.memeber_list_fragment, viewGroup, false);
 
-        loaderContainer = (FrameLayout) view.findViewById(R.id.member);
+        loaderContainer = view.findViewById(R.id.member);
         recyclerView = view.findViewById(R.id.member_list);
-        bottomTab = (FrameLayout) view.findViewById(R.id.bootomtab);
+        bottomTab = view.findViewById(R.id.bootomtab);
         return view;
     }
     @Override

@@ -56,9 +56,9 @@ public class MemberRecordFragment extends Fragment {
             viewGroup, @Nullable Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.memeber_list_fragment, viewGroup, false);
 
-        loaderContainer = (FrameLayout) view.findViewById(R.id.member);
+        loaderContainer = view.findViewById(R.id.member);
         recyclerView = view.findViewById(R.id.member_list);
-        bottomTab = (FrameLayout) view.findViewById(R.id.bootomtab);
+        bottomTab = view.findViewById(R.id.bootomtab);
         return view;
     }
     @Override
