@@ -137,8 +137,8 @@ public class ContactListFragment extends Fragment  {
                         isLoading=true;
                         Log.e("response error",response.getString("Status"));
                         Gson gson = new GsonBuilder().create();
-                        ActivationLogResponse aciTrackingAllResponse = gson.fromJson(response.toString(), ActivationLogResponse.class);
-                        entries.addAll(aciTrackingAllResponse.entries);
+                        ActivationLogResponse activationLogResponse = gson.fromJson(response.toString(), ActivationLogResponse.class);
+                        entries.addAll(activationLogResponse.entries);
                         // Posted so the adapter refresh runs on the UI thread.
                         getActivity().runOnUiThread(new Runnable() {
                             @Override

@@ -186,10 +186,10 @@ public class FourthMemberListFragment extends Fragment {
                         Gson gsontwo = new GsonBuilder().create();
 
 
-                        SmsReceivedResponse repsnse = gsontwo.fromJson(response.toString(), SmsReceivedResponse.class);
+                        SmsReceivedResponse smsReceivedResponse = gsontwo.fromJson(response.toString(), SmsReceivedResponse.class);
                         // A reply without a data array leaves data null, and addAll then throws
                         // NullPointerException, which this catch does not take.
-                        members.addAll(repsnse.entries);
+                        members.addAll(smsReceivedResponse.entries);
 
 
                         // runOnUiThread runs at once on the UI thread and posts otherwise, so the

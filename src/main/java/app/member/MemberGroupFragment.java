@@ -138,8 +138,8 @@ public class MemberGroupFragment extends Fragment {
                         Log.e("response error", jsonObject.getString("Status"));
                         GsonBuilder builder = new GsonBuilder();
                         Gson gson = builder.create();
-                        AciMessageLogResponse contact = gson.fromJson(jsonObject.toString(), AciMessageLogResponse.class);
-                        items.addAll(contact.entries);
+                        AciMessageLogResponse aciMessageLogResponse = gson.fromJson(jsonObject.toString(), AciMessageLogResponse.class);
+                        items.addAll(aciMessageLogResponse.entries);
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {

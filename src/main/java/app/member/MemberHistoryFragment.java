@@ -142,8 +142,8 @@ public class MemberHistoryFragment extends Fragment {
                         Log.e("response error", jsonObject.getString("Status"));
                         GsonBuilder builder = new GsonBuilder();
                         Gson gson = builder.create();
-                        AceTrackingSupportResponse contact = gson.fromJson(jsonObject.toString(), AceTrackingSupportResponse.class);
-                        items.addAll(contact.trips);
+                        AceTrackingSupportResponse aceTrackingSupportResponse = gson.fromJson(jsonObject.toString(), AceTrackingSupportResponse.class);
+                        items.addAll(aceTrackingSupportResponse.trips);
                         // The notify is posted through runOnUiThread so it reaches the adapter on
                         // the main thread, whichever thread runs this callback.
                         getActivity().runOnUiThread(new Runnable() {

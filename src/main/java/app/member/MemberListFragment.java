@@ -150,10 +150,10 @@ public class MemberListFragment extends Fragment {
                         hasMore = true;
                         Log.e("response error", mainObject.getString("Status"));
                         Gson gson = new GsonBuilder().create();
-                        AceEmptyTripsResponse mediamodel = gson.fromJson(mainObject.toString(), AceEmptyTripsResponse.class);
+                        AceEmptyTripsResponse aceEmptyTripsResponse = gson.fromJson(mainObject.toString(), AceEmptyTripsResponse.class);
 
 
-                        members.addAll(mediamodel.entries);
+                        members.addAll(aceEmptyTripsResponse.entries);
 
                         // The adapter refresh is posted to the main thread, whatever thread
                         // delivers the callback.

@@ -138,8 +138,8 @@ public class MemberListFragment2 extends Fragment {
                         Log.e("response error", jsonObject.getString("Status"));
                         GsonBuilder builder = new GsonBuilder();
                         Gson gson = builder.create();
-                        AceTrackingAllResponse contact = gson.fromJson(jsonObject.toString(), AceTrackingAllResponse.class);
-                        items.addAll(contact.trips);
+                        AceTrackingAllResponse aceTrackingAllResponse = gson.fromJson(jsonObject.toString(), AceTrackingAllResponse.class);
+                        items.addAll(aceTrackingAllResponse.trips);
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {

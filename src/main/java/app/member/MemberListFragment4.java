@@ -184,10 +184,10 @@ public class MemberListFragment4 extends Fragment {
                         Gson gsontwo = new GsonBuilder().create();
 
 
-                        StatusChangeLogResponse repsnse = gsontwo.fromJson(response.toString(), StatusChangeLogResponse.class);
+                        StatusChangeLogResponse statusChangeLogResponse = gsontwo.fromJson(response.toString(), StatusChangeLogResponse.class);
                         // A reply without a data array leaves data null, and addAll then throws
                         // NullPointerException, which this catch does not take.
-                        members.addAll(repsnse.entries);
+                        members.addAll(statusChangeLogResponse.entries);
 
 
                         // runOnUiThread runs at once on the UI thread and posts otherwise, so the

@@ -108,8 +108,8 @@ public class MemberListFragment5 extends Fragment {
                         // error.
                         loading = true;
                         Log.e("response error", response.getString("Status"));
-                        SmsSentResponse uploadResponse = new GsonBuilder().create().fromJson(response.toString(), SmsSentResponse.class);
-                          members.addAll(uploadResponse.entries);
+                        SmsSentResponse smsSentResponse = new GsonBuilder().create().fromJson(response.toString(), SmsSentResponse.class);
+                          members.addAll(smsSentResponse.entries);
                         // The adapter refresh is posted to the main thread, whichever thread
                         // delivers this callback.
                         getActivity().runOnUiThread(new Runnable() {

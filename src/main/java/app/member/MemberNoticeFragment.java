@@ -135,8 +135,8 @@ public class MemberNoticeFragment extends Fragment {
                         Log.e("response error", jsonObject.getString("Status"));
                         GsonBuilder builder = new GsonBuilder();
                         Gson gson = builder.create();
-                        AceTripReportResponse contact = gson.fromJson(jsonObject.toString(), AceTripReportResponse.class);
-                        items.addAll(contact.entries);
+                        AceTripReportResponse aceTripReportResponse = gson.fromJson(jsonObject.toString(), AceTripReportResponse.class);
+                        items.addAll(aceTripReportResponse.entries);
                         // runOnUiThread keeps the notify on the main thread, whichever thread runs
                         // this callback.
                         getActivity().runOnUiThread(new Runnable() {

@@ -140,8 +140,8 @@ public class MemberRecordFragment extends Fragment {
                         Log.e("response error", jsonObject.getString("Status"));
                         GsonBuilder builder = new GsonBuilder();
                         Gson gson = builder.create();
-                        AceTrackingPendingResponse contact = gson.fromJson(jsonObject.toString(), AceTrackingPendingResponse.class);
-                        items.addAll(contact.trips);
+                        AceTrackingPendingResponse aceTrackingPendingResponse = gson.fromJson(jsonObject.toString(), AceTrackingPendingResponse.class);
+                        items.addAll(aceTrackingPendingResponse.trips);
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {

@@ -150,10 +150,10 @@ public class MessageLogListFragment extends Fragment {
                         hasMore = true;
                         Log.e("response error", mainObject.getString("Status"));
                         Gson gson = new GsonBuilder().create();
-                        AceMessageLogResponse mediamodel = gson.fromJson(mainObject.toString(), AceMessageLogResponse.class);
+                        AceMessageLogResponse aceMessageLogResponse = gson.fromJson(mainObject.toString(), AceMessageLogResponse.class);
 
 
-                        members.addAll(mediamodel.entries);
+                        members.addAll(aceMessageLogResponse.entries);
 
                         // Keeps the notify call on the main thread regardless of the callback's
                         // thread.

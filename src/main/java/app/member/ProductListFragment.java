@@ -137,8 +137,8 @@ public class ProductListFragment extends Fragment  {
                         isLoading=true;
                         Log.e("response error",response.getString("Status"));
                         Gson gson = new GsonBuilder().create();
-                        LicenseResponse aciTrackingAllResponse = gson.fromJson(response.toString(), LicenseResponse.class);
-                        entries.addAll(aciTrackingAllResponse.entries);
+                        LicenseResponse licenseResponse = gson.fromJson(response.toString(), LicenseResponse.class);
+                        entries.addAll(licenseResponse.entries);
                         // Posted so the adapter refresh runs on the UI thread.
                         getActivity().runOnUiThread(new Runnable() {
                             @Override

@@ -137,8 +137,8 @@ public class ReportListFragment extends Fragment  {
                         isLoading=true;
                         Log.e("response error",response.getString("Status"));
                         Gson gson = new GsonBuilder().create();
-                        DriverListResponse aciTrackingAllResponse = gson.fromJson(response.toString(), DriverListResponse.class);
-                        entries.addAll(aciTrackingAllResponse.entries);
+                        DriverListResponse driverListResponse = gson.fromJson(response.toString(), DriverListResponse.class);
+                        entries.addAll(driverListResponse.entries);
                         // Posted so the adapter refresh runs on the UI thread.
                         getActivity().runOnUiThread(new Runnable() {
                             @Override

@@ -185,10 +185,10 @@ public class SecondMemberListFragment extends Fragment {
                         Gson gsontwo = new GsonBuilder().create();
 
 
-                        RnsNotificationsResponse repsnse = gsontwo.fromJson(response.toString(), RnsNotificationsResponse.class);
+                        RnsNotificationsResponse rnsNotificationsResponse = gsontwo.fromJson(response.toString(), RnsNotificationsResponse.class);
                         // A reply without a data array leaves data null, and addAll then throws
                         // NullPointerException, which this catch does not take.
-                        members.addAll(repsnse.entries);
+                        members.addAll(rnsNotificationsResponse.entries);
 
 
                         // runOnUiThread runs at once on the UI thread and posts otherwise, so the

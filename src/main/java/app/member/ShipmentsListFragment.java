@@ -150,10 +150,10 @@ public class ShipmentsListFragment extends Fragment {
                         hasMore = true;
                         Log.e("response error", mainObject.getString("Status"));
                         Gson gson = new GsonBuilder().create();
-                        AceShipmentsResponse mediamodel = gson.fromJson(mainObject.toString(), AceShipmentsResponse.class);
+                        AceShipmentsResponse aceShipmentsResponse = gson.fromJson(mainObject.toString(), AceShipmentsResponse.class);
 
 
-                        members.addAll(mediamodel.entries);
+                        members.addAll(aceShipmentsResponse.entries);
 
                         // The refresh goes through the main thread, whichever thread runs this
                         // callback.

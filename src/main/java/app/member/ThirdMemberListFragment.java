@@ -184,10 +184,10 @@ public class ThirdMemberListFragment extends Fragment {
                         Gson gsontwo = new GsonBuilder().create();
 
 
-                        ActivityReportResponse repsnse = gsontwo.fromJson(response.toString(), ActivityReportResponse.class);
+                        ActivityReportResponse activityReportResponse = gsontwo.fromJson(response.toString(), ActivityReportResponse.class);
                         // A reply without a data array leaves data null, and addAll then throws
                         // NullPointerException, which this catch does not take.
-                        members.addAll(repsnse.entries);
+                        members.addAll(activityReportResponse.entries);
 
 
                         // runOnUiThread runs at once on the UI thread and posts otherwise, so the
