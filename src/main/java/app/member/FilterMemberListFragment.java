@@ -177,7 +177,7 @@ public class FilterMemberListFragment extends Fragment {
             // does not repeat this startIndex.
             ApiClient.sendRequest(jsonObject, this.getActivity(), ApiEndpoint.MEMBER_LIST, new ApiCallback.JsonResponseListener() {
                 @Override
-                public void onError(String errrorMsg) {
+                public void onError(String errorMessage) {
 
                     FilterMemberListFragment.this.loading = false;
                     hideLoading();
@@ -204,10 +204,10 @@ public class FilterMemberListFragment extends Fragment {
 
                             Log.e("response error", response.getString("Status"));
 
-                            Gson gsontwo = new GsonBuilder().create();
+                            Gson gson = new GsonBuilder().create();
 
 
-                            MemberListResponse memberListResponse = gsontwo.fromJson(response.toString(), MemberListResponse.class);
+                            MemberListResponse memberListResponse = gson.fromJson(response.toString(), MemberListResponse.class);
                             // A reply without a data array leaves data null, and addAll then
                             // throws NullPointerException, which this catch does not take.
                             members.addAll(memberListResponse.members);

@@ -156,7 +156,7 @@ public class FourthMemberListFragment extends Fragment {
         // not repeat this startIndex.
         ApiClient.sendRequest(mj, this.getActivity(), ApiEndpoint.MEMBER_LIST, new ApiCallback.JsonResponseListener() {
             @Override
-            public void onError(String errrorMsg) {
+            public void onError(String errorMessage) {
 
                 FourthMemberListFragment.this.loading = false;
                 hideLoading();
@@ -183,10 +183,10 @@ public class FourthMemberListFragment extends Fragment {
 
                         Log.e("response error", response.getString("Status"));
 
-                        Gson gsontwo = new GsonBuilder().create();
+                        Gson gson = new GsonBuilder().create();
 
 
-                        SmsReceivedResponse smsReceivedResponse = gsontwo.fromJson(response.toString(), SmsReceivedResponse.class);
+                        SmsReceivedResponse smsReceivedResponse = gson.fromJson(response.toString(), SmsReceivedResponse.class);
                         // A reply without a data array leaves data null, and addAll then throws
                         // NullPointerException, which this catch does not take.
                         members.addAll(smsReceivedResponse.entries);

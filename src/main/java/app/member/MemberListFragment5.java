@@ -125,8 +125,8 @@ public class MemberListFragment5 extends Fragment {
                     } else {
                         loading = false;
                     }
-                } catch (JSONException aE) {
-                    aE.printStackTrace();
+                } catch (JSONException e) {
+                    e.printStackTrace();
                 }
             }
 

@@ -155,7 +155,7 @@ public class SecondMemberListFragment extends Fragment {
         // not repeat this startIndex.
         ApiClient.sendRequest(mj, this.getActivity(), ApiEndpoint.MEMBER_LIST, new ApiCallback.JsonResponseListener() {
             @Override
-            public void onError(String errrorMsg) {
+            public void onError(String errorMessage) {
 
                 SecondMemberListFragment.this.loading = false;
                 hideLoading();
@@ -182,10 +182,10 @@ public class SecondMemberListFragment extends Fragment {
 
                         Log.e("response error", response.getString("Status"));
 
-                        Gson gsontwo = new GsonBuilder().create();
+                        Gson gson = new GsonBuilder().create();
 
 
-                        RnsNotificationsResponse rnsNotificationsResponse = gsontwo.fromJson(response.toString(), RnsNotificationsResponse.class);
+                        RnsNotificationsResponse rnsNotificationsResponse = gson.fromJson(response.toString(), RnsNotificationsResponse.class);
                         // A reply without a data array leaves data null, and addAll then throws
                         // NullPointerException, which this catch does not take.
                         members.addAll(rnsNotificationsResponse.entries);

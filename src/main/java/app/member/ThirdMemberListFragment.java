@@ -154,7 +154,7 @@ public class ThirdMemberListFragment extends Fragment {
         // not repeat this startIndex.
         ApiClient.sendRequest(mj, this.getActivity(), ApiEndpoint.MEMBER_LIST, new ApiCallback.JsonResponseListener() {
             @Override
-            public void onError(String errrorMsg) {
+            public void onError(String errorMessage) {
 
                 ThirdMemberListFragment.this.loading = false;
                 hideLoading();
@@ -181,10 +181,10 @@ public class ThirdMemberListFragment extends Fragment {
 
                         Log.e("response error", response.getString("Status"));
 
-                        Gson gsontwo = new GsonBuilder().create();
+                        Gson gson = new GsonBuilder().create();
 
 
-                        ActivityReportResponse activityReportResponse = gsontwo.fromJson(response.toString(), ActivityReportResponse.class);
+                        ActivityReportResponse activityReportResponse = gson.fromJson(response.toString(), ActivityReportResponse.class);
                         // A reply without a data array leaves data null, and addAll then throws
                         // NullPointerException, which this catch does not take.
                         members.addAll(activityReportResponse.entries);
