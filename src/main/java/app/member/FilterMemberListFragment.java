@@ -60,7 +60,7 @@ public class FilterMemberListFragment extends Fragment {
     private View loadingView;
     private LoadingView loadingHelper;
     private static final int PAGE_START = 1;
-    boolean initialLoad=false;
+    boolean skipLoadingOverlay=false;
 
     int pageIndex= PAGE_START;
 
@@ -130,7 +130,7 @@ public class FilterMemberListFragment extends Fragment {
             loadingHelper.applyBackground(getActivity(), true);
             contentContainer.addView(loadingView, layoutParams);
 
-            if (!initialLoad) {
+            if (!skipLoadingOverlay) {
                 if (loadingView != null && loadingHelper != null) {
                     loadingView.setVisibility(View.VISIBLE);
                     loadingHelper.startAnimation();

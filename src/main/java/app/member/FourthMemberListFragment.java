@@ -51,7 +51,7 @@ public class FourthMemberListFragment extends Fragment {
     private View loadingView;
     private LoadingView loadingHelper;
 
-    boolean initialLoad=false;
+    boolean skipLoadingOverlay=false;
 
     int pageIndex=1;
 
@@ -110,7 +110,7 @@ public class FourthMemberListFragment extends Fragment {
             loadingHelper.applyBackground(getActivity(), true);
             contentContainer.addView(loadingView, layoutParams);
 
-            if (!initialLoad) {
+            if (!skipLoadingOverlay) {
                 if (loadingView != null && loadingHelper != null) {
                     loadingView.setVisibility(View.VISIBLE);
                     loadingHelper.startAnimation();

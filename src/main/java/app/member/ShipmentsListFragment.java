@@ -47,7 +47,7 @@ public class ShipmentsListFragment extends Fragment {
     private int savedTop;
     private int savedOffset;
     private boolean hasMore;
-    boolean loading = false;
+    boolean skipLoadingOverlay = false;
     int startIndex = 1;
 
     @Nullable
@@ -197,7 +197,7 @@ public class ShipmentsListFragment extends Fragment {
 
             loadingContainer.addView(loadingOverlayView, layoutParams);
 
-            if (!loading && loadingOverlayView != null && loadingOverlay != null) {
+            if (!skipLoadingOverlay && loadingOverlayView != null && loadingOverlay != null) {
 
                 loadingOverlayView.setVisibility(View.VISIBLE);
                 loadingOverlay.startAnimation();

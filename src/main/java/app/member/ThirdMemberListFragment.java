@@ -50,7 +50,7 @@ public class ThirdMemberListFragment extends Fragment {
     private View loadingView;
     private LoadingView loadingHelper;
 
-    boolean initialLoad=false;
+    boolean skipLoadingOverlay=false;
 
     int pageIndex=1;
 
@@ -108,7 +108,7 @@ public class ThirdMemberListFragment extends Fragment {
             loadingHelper.applyBackground(getActivity(), true);
             contentContainer.addView(loadingView, layoutParams);
 
-            if (!initialLoad) {
+            if (!skipLoadingOverlay) {
                 if (loadingView != null && loadingHelper != null) {
                     loadingView.setVisibility(View.VISIBLE);
                     loadingHelper.startAnimation();
