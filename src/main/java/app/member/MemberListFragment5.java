@@ -188,12 +188,12 @@ public class MemberListFragment5 extends Fragment {
         // and adapter exist before loadMembers, so a reply has somewhere to append.
         members = new ArrayList<>();
         startIndex = 1; // the new list is filled from the first block again
-        LinearLayoutManager layout = new LinearLayoutManager(getActivity());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
 
-        memberList.setLayoutManager(layout);
+        memberList.setLayoutManager(layoutManager);
         adapter = new CarrierListAdapter(members, getContext());
         memberList.setAdapter(adapter);
-        ScrollListeners.attach(memberList, layout, () -> {
+        ScrollListeners.attach(memberList, layoutManager, () -> {
             if (loading) {
                 loadMembers();
             }

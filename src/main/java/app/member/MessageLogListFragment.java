@@ -71,12 +71,12 @@ public class MessageLogListFragment extends Fragment {
         // refreshes the rows.
         members = new ArrayList<>();
         startIndex = 1; // the new list is filled from the first block again
-        LinearLayoutManager linearlayout = new LinearLayoutManager(getActivity());
-        recyclerView.setLayoutManager(linearlayout);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        recyclerView.setLayoutManager(layoutManager);
 
         adapter = new MemberListAdapter(members, getContext());
         recyclerView.setAdapter(adapter);
-        ScrollListeners.attach(recyclerView, linearlayout, () -> {
+        ScrollListeners.attach(recyclerView, layoutManager, () -> {
             if (hasMore) {
                 loadMembers();
             }
