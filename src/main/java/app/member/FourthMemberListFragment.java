@@ -132,17 +132,17 @@ public class FourthMemberListFragment extends Fragment {
     }
 
     private void loadMembers() {
-        JSONObject mj = null;
+        JSONObject jsonObject = null;
         try {
-            mj = new JSONObject();
+            jsonObject = new JSONObject();
 
-            mj.put("UserId", "1");
+            jsonObject.put("UserId", "1");
             // Because pageIndex moves by 10, successive calls send startIndex 1, 11, 21, while
             // endIndex stays 10.
-            mj.put("startIndex", pageIndex);
-            mj.put("endIndex", 10);
-            mj.put("Code", getArguments().getString("code"));
-            mj.put("authKey", getArguments().getString("Authkey"));
+            jsonObject.put("startIndex", pageIndex);
+            jsonObject.put("endIndex", 10);
+            jsonObject.put("Code", getArguments().getString("code"));
+            jsonObject.put("authKey", getArguments().getString("Authkey"));
 
         } catch (JSONException e1) {
             e1.printStackTrace();
@@ -154,7 +154,7 @@ public class FourthMemberListFragment extends Fragment {
 
         // pageIndex has already moved on when this is sent, so after an error the next call does
         // not repeat this startIndex.
-        ApiClient.sendRequest(mj, this.getActivity(), ApiEndpoint.MEMBER_LIST, new ApiCallback.JsonResponseListener() {
+        ApiClient.sendRequest(jsonObject, this.getActivity(), ApiEndpoint.MEMBER_LIST, new ApiCallback.JsonResponseListener() {
             @Override
             public void onError(String errorMessage) {
 
