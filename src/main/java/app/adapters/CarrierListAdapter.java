@@ -39,7 +39,6 @@ public class CarrierListAdapter extends RecyclerView.Adapter<CarrierListAdapter.
         // The caller's list is kept by reference, not copied, so changes to it show once the
         // adapter is notified.
         this.carriers = carriers;
-        this.enabled = enabled;
         this.context = context;
 
     }

@@ -34,7 +34,6 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactH
 
     public ContactAdapter(ArrayList<ActivationLogResponse.ActivationLogEntry> items, Context context) {
         this.items = items;
-        this.selected = selected;
         this.context = context;
     }
 

@@ -34,7 +34,6 @@ public class ContactCardAdapter extends RecyclerView.Adapter<ContactCardAdapter.
     public ContactCardAdapter(ArrayList<LicenseResponse.LicenseEntry> items, Context context) {
         // Same list object as the caller's; notify the adapter after changing it.
         this.items = items;
-        this.selected = selected;
         this.context = context;
     }
 

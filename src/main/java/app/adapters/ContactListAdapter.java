@@ -35,7 +35,6 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
 
     public ContactListAdapter(ArrayList<AciMessageLogResponse.AciMessageLogEntry> items, Context context) {
         this.items = items;
-        this.selected = selected;
         this.context = context;
     }
 

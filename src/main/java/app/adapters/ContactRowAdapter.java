@@ -34,7 +34,6 @@ public class ContactRowAdapter extends RecyclerView.Adapter<ContactRowAdapter.Co
     public ContactRowAdapter(ArrayList<DriverListResponse.DriverEntry> items, Context context) {
         // Held by reference, not copied; changes need a notify call.
         this.items = items;
-        this.selected = selected;
         this.context = context;
     }
 

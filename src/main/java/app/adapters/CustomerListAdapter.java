@@ -39,7 +39,6 @@ public class CustomerListAdapter extends RecyclerView.Adapter<CustomerListAdapte
         // The caller's list is kept by reference, not copied, so changes to it show once the
         // adapter is notified.
         this.customers = customers;
-        this.enabled = enabled;
         this.context = context;
 
     }

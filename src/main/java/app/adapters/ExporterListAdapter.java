@@ -39,7 +39,6 @@ public class ExporterListAdapter extends RecyclerView.Adapter<ExporterListAdapte
         // The caller's list is kept by reference, not copied, so changes to it show once the
         // adapter is notified.
         this.exporters = exporters;
-        this.enabled = enabled;
         this.context = context;
 
     }

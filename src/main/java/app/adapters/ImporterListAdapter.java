@@ -39,7 +39,6 @@ public class ImporterListAdapter extends RecyclerView.Adapter<ImporterListAdapte
         // The caller's list is kept by reference, not copied, so changes to it show once the
         // adapter is notified.
         this.importers = importers;
-        this.enabled = enabled;
         this.context = context;
 
     }

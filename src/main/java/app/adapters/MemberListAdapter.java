@@ -33,7 +33,6 @@ public class MemberListAdapter extends RecyclerView.Adapter<MemberListAdapter.Me
 
     public MemberListAdapter(ArrayList<AceMessageLogResponse.MessageLogEntry> items, Context context) {
         this.items = items;
-        this.selected = selected;
         this.context = context;
     }
 

@@ -39,7 +39,6 @@ public class MemberListAdapter2 extends RecyclerView.Adapter<MemberListAdapter2.
         // The caller's list is kept by reference, not copied, so changes to it show once the
         // adapter is notified.
         this.members = members;
-        this.enabled = enabled;
         this.context = context;
 
     }

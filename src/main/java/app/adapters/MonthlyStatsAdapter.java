@@ -35,7 +35,6 @@ public class MonthlyStatsAdapter extends RecyclerView.Adapter<MonthlyStatsAdapte
         // Kept by reference, so a caller that changes this list must notify the adapter before the
         // next layout.
         this.items = items;
-        this.selected = selected;
         this.context = context;
     }
 

@@ -37,7 +37,6 @@ public class MonthlyStatsListAdapter extends RecyclerView.Adapter<MonthlyStatsLi
         // Held by reference; changes to this list need a notify call before RecyclerView sees
         // them.
         this.items = items;
-        this.selected = selected;
         this.context = context;
     }
 

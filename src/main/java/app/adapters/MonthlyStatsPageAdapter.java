@@ -36,7 +36,6 @@ public class MonthlyStatsPageAdapter extends RecyclerView.Adapter<MonthlyStatsPa
         // Held by reference, not copied, so the caller owns the list and must notify after
         // changing it.
         this.items = items;
-        this.selected = selected;
         this.context = context;
     }
 

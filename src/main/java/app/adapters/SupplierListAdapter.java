@@ -39,7 +39,6 @@ public class SupplierListAdapter extends RecyclerView.Adapter<SupplierListAdapte
         // The caller's list is kept by reference, not copied, so changes to it show once the
         // adapter is notified.
         this.suppliers = suppliers;
-        this.enabled = enabled;
         this.context = context;
 
     }

@@ -34,7 +34,6 @@ public class TripCreatorAdapter extends RecyclerView.Adapter<TripCreatorAdapter.
     public TripCreatorAdapter(ArrayList<TripDetail> items, Context context) {
         // The adapter reads the caller's list directly; changes need a notify call.
         this.items = items;
-        this.selected = selected;
         this.context = context;
     }
 

@@ -35,7 +35,6 @@ public class TripCreatorListAdapter extends RecyclerView.Adapter<TripCreatorList
     public TripCreatorListAdapter(ArrayList<AciTrackingPendingResponse.AciTrackingPendingEntry> items, Context context) {
         // Kept by reference; RecyclerView sees changes only after the caller notifies the adapter.
         this.items = items;
-        this.selected = selected;
         this.context = context;
     }
 

@@ -35,7 +35,6 @@ public class TripDetailAdapter extends RecyclerView.Adapter<TripDetailAdapter.Tr
         // Same list object as the caller's; getItemCount follows its size, and a null list fails
         // at the first count.
         this.items = items;
-        this.selected = selected;
         this.context = context;
     }
 

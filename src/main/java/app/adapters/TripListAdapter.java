@@ -33,7 +33,6 @@ public class TripListAdapter extends RecyclerView.Adapter<TripListAdapter.TripLi
 
     public TripListAdapter(ArrayList<TripInfo> items, Context context) {
         this.items = items;
-        this.selected = selected;
         this.context = context;
     }
 

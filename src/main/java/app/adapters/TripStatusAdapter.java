@@ -35,7 +35,6 @@ public class TripStatusAdapter extends RecyclerView.Adapter<TripStatusAdapter.Tr
     public TripStatusAdapter(ArrayList<PendingTrip> items, Context context) {
         // Stored by reference; a caller editing this list must notify the adapter.
         this.items = items;
-        this.selected = selected;
         this.context = context;
     }
 
