@@ -81,10 +81,10 @@ public class ExporterListAdapter extends RecyclerView.Adapter<ExporterListAdapte
         public ExporterViewHolder(final View itemView) {
             super(itemView);
 
-            nameView = (TextView) itemView.findViewById(R.id.name);
-            phoneView = (TextView) itemView.findViewById(R.id.phn);
-            faxView = (TextView) itemView.findViewById(R.id.fax);
-            addressView = (TextView) itemView.findViewById(R.id.address);
+            nameView = itemView.findViewById(R.id.name);
+            phoneView = itemView.findViewById(R.id.phn);
+            faxView = itemView.findViewById(R.id.fax);
+            addressView = itemView.findViewById(R.id.address);
 
         }
     }

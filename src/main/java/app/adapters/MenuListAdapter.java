@@ -78,10 +78,10 @@ public class MenuListAdapter extends BaseExpandableListAdapter {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        TextView txtListChild = (TextView) convertView
+        TextView txtListChild = convertView
                 .findViewById(R.id.lblListItem);
 
-        ImageView icon = (ImageView)
+        ImageView icon =
                 convertView.findViewById(R.id.sub_txt);
 
 
@@ -144,7 +144,7 @@ public class MenuListAdapter extends BaseExpandableListAdapter {
 
 
 
-        TextView txtListIcon = (TextView) convertView
+        TextView txtListIcon = convertView
                 .findViewById(R.id.plus_txt);
 
         // Group views are recycled, so the marker text and background are set on every bind, not
@@ -182,7 +182,7 @@ public class MenuListAdapter extends BaseExpandableListAdapter {
             e.printStackTrace();
         }
 
-        TextView txtListHeader = (TextView) convertView
+        TextView txtListHeader = convertView
                 .findViewById(R.id.lblListHeader);
 
 
@@ -190,7 +190,7 @@ public class MenuListAdapter extends BaseExpandableListAdapter {
         txtListHeader.setText(menuName);
 
 
-        ImageView icon = (ImageView)
+        ImageView icon =
                 convertView.findViewById(R.id.ic_txt);
         Picasso.with(context)
                 .load((String) null)

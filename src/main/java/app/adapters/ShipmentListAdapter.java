@@ -48,12 +48,12 @@ public class ShipmentListAdapter extends RecyclerView.Adapter<ShipmentListAdapte
     public void onBindViewHolder(ShipmentViewHolder holder, final int position) {
         try {
 
-          final JSONObject menuGroup = (JSONObject) shipments.get(position);
+          final JSONObject menuGroup = shipments.get(position);
 
             // Only the first header object is used, and it is used for every row, so header must
             // hold at least one entry. An empty list throws IndexOutOfBoundsException, which the
             // JSONException catch below does not handle.
-            final JSONObject menuGroup2 = (JSONObject) header.get(0);
+            final JSONObject menuGroup2 = header.get(0);
 
            final JSONArray subMenuList1 = new JSONArray(menuGroup.getString("commoditiesList"));
 
@@ -395,12 +395,12 @@ holder:
 
         public ShipmentViewHolder(final View itemView) {
             super(itemView);
-            statusView = (TextView) itemView.findViewById(R.id.status);
-            entryPortView = (TextView) itemView.findViewById(R.id.entry_port);
-            entryNoView = (TextView) itemView.findViewById(R.id.entry_no);
-            controlNoView = (TextView) itemView.findViewById(R.id.control_no);
-            commodityView = (TextView) itemView.findViewById(R.id.commodity);
-            statusBadge = (TextView) itemView.findViewById(R.id.statusTxt1);
+            statusView = itemView.findViewById(R.id.status);
+            entryPortView = itemView.findViewById(R.id.entry_port);
+            entryNoView = itemView.findViewById(R.id.entry_no);
+            controlNoView = itemView.findViewById(R.id.control_no);
+            commodityView = itemView.findViewById(R.id.commodity);
+            statusBadge = itemView.findViewById(R.id.statusTxt1);
 
         }
     }
