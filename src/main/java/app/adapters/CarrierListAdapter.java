@@ -49,9 +49,9 @@ public class CarrierListAdapter extends RecyclerView.Adapter<CarrierListAdapter.
         // Appending "" makes a null value appear as the text "null". The receiver is upper-cased
         // with the default locale.
         holder.nameView.setText(carriers.get(position).getReceiver().toUpperCase()+"");
-       holder.phoneView.setText(carriers.get(position).getSentTime()+"");
-        holder.faxView.setText(carriers.get(position).getStatus()+"");
-        holder.addressView.setText(carriers.get(position).getMsg()+"");
+       holder.sentTimeView.setText(carriers.get(position).getSentTime()+"");
+        holder.statusView.setText(carriers.get(position).getStatus()+"");
+        holder.messageView.setText(carriers.get(position).getMsg()+"");
 
 
 
@@ -73,18 +73,18 @@ public class CarrierListAdapter extends RecyclerView.Adapter<CarrierListAdapter.
 
 
         private TextView nameView;
-        private TextView phoneView;
-        private TextView faxView;
-        private TextView addressView;
+        private TextView sentTimeView;
+        private TextView statusView;
+        private TextView messageView;
 
 
         public CarrierViewHolder(final View itemView) {
             super(itemView);
 
             nameView = itemView.findViewById(R.id.name);
-            phoneView = itemView.findViewById(R.id.phn);
-            faxView = itemView.findViewById(R.id.fax);
-            addressView = itemView.findViewById(R.id.address);
+            sentTimeView = itemView.findViewById(R.id.phn);
+            statusView = itemView.findViewById(R.id.fax);
+            messageView = itemView.findViewById(R.id.address);
 
         }
     }

@@ -43,10 +43,10 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactH
         // The username is upper-cased in the default locale and throws if null; the other fields
         // go through "" + and print "null".
         holder.nameView.setText("" + items.get(position).getUsername().toUpperCase());
-        holder.phoneView.setText(""+items.get(position).getCompanyName());
-        holder.faxView.setText(""+items.get(position).getLicenseAction());
+        holder.companyView.setText(""+items.get(position).getCompanyName());
+        holder.licenseActionView.setText(""+items.get(position).getLicenseAction());
         // "" + yields the value's toString text, so the date shows in whatever form that returns.
-        holder.addressView.setText("" + items.get(position).getExpireDate());
+        holder.expireDateView.setText("" + items.get(position).getExpireDate());
     }
 
     @Override
@@ -64,14 +64,14 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactH
 
 
     public class ContactHolder extends RecyclerView.ViewHolder  {
-        private TextView nameView, phoneView, faxView, addressView;
+        private TextView nameView, companyView, licenseActionView, expireDateView;
 
         public ContactHolder(View itemView) {
             super(itemView);
             nameView = itemView.findViewById(R.id.name);
-            phoneView = itemView.findViewById(R.id.phn);
-            faxView = itemView.findViewById(R.id.fax);
-            addressView = itemView.findViewById(R.id.address);
+            companyView = itemView.findViewById(R.id.phn);
+            licenseActionView = itemView.findViewById(R.id.fax);
+            expireDateView = itemView.findViewById(R.id.address);
 
 
 

@@ -44,7 +44,7 @@ public class ContactCardAdapter extends RecyclerView.Adapter<ContactCardAdapter.
         holder.nameView.setText("" + items.get(position).getCompanyName().toUpperCase());
         // "" + makes a String, so setText takes the text overload and nulls print "null".
         holder.phoneView.setText(""+items.get(position).getPhone());
-        holder.faxView.setText(""+items.get(position).getScacCode());
+        holder.scacView.setText(""+items.get(position).getScacCode());
         holder.addressView.setText(""+items.get(position).getAddress());
     }
 
@@ -63,13 +63,13 @@ public class ContactCardAdapter extends RecyclerView.Adapter<ContactCardAdapter.
 
 
     public class ContactCardHolder extends RecyclerView.ViewHolder  {
-        private TextView nameView, phoneView, faxView, addressView;
+        private TextView nameView, phoneView, scacView, addressView;
 
         public ContactCardHolder(View itemView) {
             super(itemView);
             nameView = itemView.findViewById(R.id.name);
             phoneView = itemView.findViewById(R.id.phn);
-            faxView = itemView.findViewById(R.id.fax);
+            scacView = itemView.findViewById(R.id.fax);
             addressView = itemView.findViewById(R.id.address);
 
 

@@ -44,10 +44,10 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
         // Only the event name is upper-cased, in the default locale, and a null one throws; the ""
         // + prefix shows other nulls as "null".
         holder.nameView.setText("" + items.get(position).getEventName().toUpperCase());
-        holder.phoneView.setText(""+items.get(position).getScac());
-        holder.faxView.setText(""+items.get(position).getStatus());
+        holder.scacView.setText(""+items.get(position).getScac());
+        holder.statusView.setText(""+items.get(position).getStatus());
         // "" + forces a String, so setText never treats a numeric trip number as a resource id.
-        holder.addressView.setText(""+items.get(position).getTripNum());
+        holder.tripNumView.setText(""+items.get(position).getTripNum());
     }
 
     @Override
@@ -65,14 +65,14 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
 
 
     public class ContactListHolder extends RecyclerView.ViewHolder  {
-        private TextView nameView, phoneView, faxView, addressView;
+        private TextView nameView, scacView, statusView, tripNumView;
 
         public ContactListHolder(View itemView) {
             super(itemView);
             nameView = itemView.findViewById(R.id.name);
-            phoneView = itemView.findViewById(R.id.phn);
-            faxView = itemView.findViewById(R.id.fax);
-            addressView = itemView.findViewById(R.id.address);
+            scacView = itemView.findViewById(R.id.phn);
+            statusView = itemView.findViewById(R.id.fax);
+            tripNumView = itemView.findViewById(R.id.address);
 
 
 

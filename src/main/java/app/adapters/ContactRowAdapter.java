@@ -42,10 +42,10 @@ public class ContactRowAdapter extends RecyclerView.Adapter<ContactRowAdapter.Co
     public void onBindViewHolder(ContactRowHolder holder, int position) {
         // A null full name throws at toUpperCase, which uses the default locale.
         holder.nameView.setText("" + items.get(position).getFullName().toUpperCase());
-        holder.phoneView.setText(""+items.get(position).getCompanyName());
-        holder.faxView.setText(""+items.get(position).getScacCode());
+        holder.companyView.setText(""+items.get(position).getCompanyName());
+        holder.scacView.setText(""+items.get(position).getScacCode());
         // Whatever getSendFaxSms returns shows in its string form; null reads "null".
-        holder.addressView.setText("" + items.get(position).getSendFaxSms());
+        holder.sendFaxSmsView.setText("" + items.get(position).getSendFaxSms());
     }
 
     @Override
@@ -62,7 +62,7 @@ public class ContactRowAdapter extends RecyclerView.Adapter<ContactRowAdapter.Co
 
 
     public class ContactRowHolder extends RecyclerView.ViewHolder  {
-        private TextView nameView, phoneView, faxView, addressView;
+        private TextView nameView, companyView, scacView, sendFaxSmsView;
 
         /**
          * Lookups run once per holder; binds only set text.
@@ -70,9 +70,9 @@ public class ContactRowAdapter extends RecyclerView.Adapter<ContactRowAdapter.Co
         public ContactRowHolder(View itemView) {
             super(itemView);
             nameView = itemView.findViewById(R.id.name);
-            phoneView = itemView.findViewById(R.id.phn);
-            faxView = itemView.findViewById(R.id.fax);
-            addressView = itemView.findViewById(R.id.address);
+            companyView = itemView.findViewById(R.id.phn);
+            scacView = itemView.findViewById(R.id.fax);
+            sendFaxSmsView = itemView.findViewById(R.id.address);
 
 
 

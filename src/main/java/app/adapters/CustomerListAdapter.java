@@ -49,9 +49,9 @@ public class CustomerListAdapter extends RecyclerView.Adapter<CustomerListAdapte
         // Appending "" makes a null value appear as the text "null". The receiver is upper-cased
         // with the default locale.
         holder.nameView.setText(customers.get(position).getReceiver().toUpperCase()+"");
-       holder.phoneView.setText(customers.get(position).getTranNo()+"");
-        holder.faxView.setText(customers.get(position).getCargoNo()+"");
-        holder.addressView.setText(customers.get(position).getReleaseCode()+"");
+       holder.tranNoView.setText(customers.get(position).getTranNo()+"");
+        holder.cargoNoView.setText(customers.get(position).getCargoNo()+"");
+        holder.releaseCodeView.setText(customers.get(position).getReleaseCode()+"");
 
 
 
@@ -73,18 +73,18 @@ public class CustomerListAdapter extends RecyclerView.Adapter<CustomerListAdapte
 
 
         private TextView nameView;
-        private TextView phoneView;
-        private TextView faxView;
-        private TextView addressView;
+        private TextView tranNoView;
+        private TextView cargoNoView;
+        private TextView releaseCodeView;
 
 
         public CustomerViewHolder(final View itemView) {
             super(itemView);
 
             nameView = itemView.findViewById(R.id.name);
-            phoneView = itemView.findViewById(R.id.phn);
-            faxView = itemView.findViewById(R.id.fax);
-            addressView = itemView.findViewById(R.id.address);
+            tranNoView = itemView.findViewById(R.id.phn);
+            cargoNoView = itemView.findViewById(R.id.fax);
+            releaseCodeView = itemView.findViewById(R.id.address);
 
         }
     }

@@ -49,9 +49,9 @@ public class ExporterListAdapter extends RecyclerView.Adapter<ExporterListAdapte
         // Appending "" makes a null value appear as the text "null". The sender is upper-cased
         // with the default locale.
         holder.nameView.setText(exporters.get(position).getSender().toUpperCase()+"");
-       holder.phoneView.setText(exporters.get(position).getReceivedTime()+"");
-        holder.faxView.setText(exporters.get(position).getStatus()+"");
-        holder.addressView.setText(exporters.get(position).getMsg()+"");
+       holder.receivedTimeView.setText(exporters.get(position).getReceivedTime()+"");
+        holder.statusView.setText(exporters.get(position).getStatus()+"");
+        holder.messageView.setText(exporters.get(position).getMsg()+"");
 
 
 
@@ -73,18 +73,18 @@ public class ExporterListAdapter extends RecyclerView.Adapter<ExporterListAdapte
 
 
         private TextView nameView;
-        private TextView phoneView;
-        private TextView faxView;
-        private TextView addressView;
+        private TextView receivedTimeView;
+        private TextView statusView;
+        private TextView messageView;
 
 
         public ExporterViewHolder(final View itemView) {
             super(itemView);
 
             nameView = itemView.findViewById(R.id.name);
-            phoneView = itemView.findViewById(R.id.phn);
-            faxView = itemView.findViewById(R.id.fax);
-            addressView = itemView.findViewById(R.id.address);
+            receivedTimeView = itemView.findViewById(R.id.phn);
+            statusView = itemView.findViewById(R.id.fax);
+            messageView = itemView.findViewById(R.id.address);
 
         }
     }

@@ -49,7 +49,7 @@ public class ImporterListAdapter extends RecyclerView.Adapter<ImporterListAdapte
         // empty.
         holder.nameView.setText(importers.get(position).getCompanyName().toUpperCase()+"");
        holder.phoneView.setText(importers.get(position).getPhone()+"");
-        holder.faxView.setText(importers.get(position).getScacCode()+"");
+        holder.scacView.setText(importers.get(position).getScacCode()+"");
         holder.addressView.setText(importers.get(position).getAddress()+"");
 
 
@@ -73,7 +73,7 @@ public class ImporterListAdapter extends RecyclerView.Adapter<ImporterListAdapte
 
         private TextView nameView;
         private TextView phoneView;
-        private TextView faxView;
+        private TextView scacView;
         private TextView addressView;
 
 
@@ -82,7 +82,7 @@ public class ImporterListAdapter extends RecyclerView.Adapter<ImporterListAdapte
 
             nameView = itemView.findViewById(R.id.name);
             phoneView = itemView.findViewById(R.id.phn);
-            faxView = itemView.findViewById(R.id.fax);
+            scacView = itemView.findViewById(R.id.fax);
             addressView = itemView.findViewById(R.id.address);
 
         }

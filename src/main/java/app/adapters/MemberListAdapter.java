@@ -41,10 +41,10 @@ public class MemberListAdapter extends RecyclerView.Adapter<MemberListAdapter.Me
     public void onBindViewHolder(MemberListHolder holder, int position) {
         // Only the priority is upper-cased, and a null priority throws there; the "" + prefix
         // prints a null message, status or assignee as "null".
-        holder.nameView.setText("" + items.get(position).getPriority().toUpperCase());
-        holder.phoneView.setText(""+items.get(position).getMsg());
-        holder.faxView.setText(""+items.get(position).getStatus());
-        holder.addressView.setText(""+items.get(position).getAssignee());
+        holder.priorityView.setText("" + items.get(position).getPriority().toUpperCase());
+        holder.messageView.setText(""+items.get(position).getMsg());
+        holder.statusView.setText(""+items.get(position).getStatus());
+        holder.assigneeView.setText(""+items.get(position).getAssignee());
     }
 
     @Override
@@ -62,15 +62,15 @@ public class MemberListAdapter extends RecyclerView.Adapter<MemberListAdapter.Me
 
 
     public class MemberListHolder extends RecyclerView.ViewHolder  {
-        private TextView nameView, phoneView, faxView, addressView;
+        private TextView priorityView, messageView, statusView, assigneeView;
 
         public MemberListHolder(View itemView) {
             super(itemView);
-            nameView = itemView.findViewById(R.id.name);
-            phoneView = itemView.findViewById(R.id.phn);
-            faxView = itemView.findViewById(R.id.fax);
+            priorityView = itemView.findViewById(R.id.name);
+            messageView = itemView.findViewById(R.id.phn);
+            statusView = itemView.findViewById(R.id.fax);
             // Looked up once per holder, so rebinding only sets text.
-            addressView = itemView.findViewById(R.id.address);
+            assigneeView = itemView.findViewById(R.id.address);
 
 
 

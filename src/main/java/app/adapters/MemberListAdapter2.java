@@ -49,9 +49,9 @@ public class MemberListAdapter2 extends RecyclerView.Adapter<MemberListAdapter2.
         // Appending "" makes a null value appear as the text "null". The company name is
         // upper-cased with the default locale.
         holder.nameView.setText(members.get(position).getCompanyName().toUpperCase()+"");
-       holder.phoneView.setText(members.get(position).getNewStatus()+"");
-        holder.faxView.setText(members.get(position).getStatusComment()+"");
-        holder.addressView.setText(members.get(position).getReferenceNumber()+"");
+       holder.newStatusView.setText(members.get(position).getNewStatus()+"");
+        holder.commentView.setText(members.get(position).getStatusComment()+"");
+        holder.referenceView.setText(members.get(position).getReferenceNumber()+"");
 
 
 
@@ -73,18 +73,18 @@ public class MemberListAdapter2 extends RecyclerView.Adapter<MemberListAdapter2.
 
 
         private TextView nameView;
-        private TextView phoneView;
-        private TextView faxView;
-        private TextView addressView;
+        private TextView newStatusView;
+        private TextView commentView;
+        private TextView referenceView;
 
 
         public MemberViewHolder(final View itemView) {
             super(itemView);
 
             nameView = itemView.findViewById(R.id.name);
-            phoneView = itemView.findViewById(R.id.phn);
-            faxView = itemView.findViewById(R.id.fax);
-            addressView = itemView.findViewById(R.id.address);
+            newStatusView = itemView.findViewById(R.id.phn);
+            commentView = itemView.findViewById(R.id.fax);
+            referenceView = itemView.findViewById(R.id.address);
 
         }
     }

@@ -44,9 +44,9 @@ public class MonthlyStatsAdapter extends RecyclerView.Adapter<MonthlyStatsAdapte
         // toUpperCase uses the default locale and throws on a null company name; the other fields
         // print "null".
         holder.nameView.setText("" + items.get(position).getCompanyName().toUpperCase());
-        holder.phoneView.setText("Current Month :" + items.get(position).getCurrentMonth());
-        holder.faxView.setText("Last Month :" + items.get(position).getLastMonth());
-        holder.addressView.setText("Last Two Month :" + items.get(position).getLast2Month());
+        holder.currentMonthView.setText("Current Month :" + items.get(position).getCurrentMonth());
+        holder.lastMonthView.setText("Last Month :" + items.get(position).getLastMonth());
+        holder.lastTwoMonthsView.setText("Last Two Month :" + items.get(position).getLast2Month());
     }
 
     @Override
@@ -65,14 +65,14 @@ public class MonthlyStatsAdapter extends RecyclerView.Adapter<MonthlyStatsAdapte
 
 
     public class MonthlyStatsHolder extends RecyclerView.ViewHolder  {
-        private TextView nameView, phoneView, faxView, addressView;
+        private TextView nameView, currentMonthView, lastMonthView, lastTwoMonthsView;
 
         public MonthlyStatsHolder(View itemView) {
             super(itemView);
             nameView = itemView.findViewById(R.id.name);
-            phoneView = itemView.findViewById(R.id.phn);
-            faxView = itemView.findViewById(R.id.fax);
-            addressView = itemView.findViewById(R.id.address);
+            currentMonthView = itemView.findViewById(R.id.phn);
+            lastMonthView = itemView.findViewById(R.id.fax);
+            lastTwoMonthsView = itemView.findViewById(R.id.address);
 
 
 

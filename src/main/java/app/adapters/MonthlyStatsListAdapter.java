@@ -47,9 +47,9 @@ public class MonthlyStatsListAdapter extends RecyclerView.Adapter<MonthlyStatsLi
         holder.nameView.setText(""+items.get(position).getCompanyName().toUpperCase());
         // Concatenation makes a String, so setText takes the text overload and a null count reads
         // "null".
-        holder.phoneView.setText(""+"Current Month :"+items.get(position).getCurrentMonth());
-        holder.faxView.setText("Last Month :"+items.get(position).getLastMonth());
-        holder.addressView.setText("Last Two Month :"+items.get(position).getLast2Month());
+        holder.currentMonthView.setText(""+"Current Month :"+items.get(position).getCurrentMonth());
+        holder.lastMonthView.setText("Last Month :"+items.get(position).getLastMonth());
+        holder.lastTwoMonthsView.setText("Last Two Month :"+items.get(position).getLast2Month());
     }
 
     @Override
@@ -67,14 +67,14 @@ public class MonthlyStatsListAdapter extends RecyclerView.Adapter<MonthlyStatsLi
 
 
     public class MonthlyStatsListHolder extends RecyclerView.ViewHolder  {
-        private TextView nameView, phoneView, faxView, addressView;
+        private TextView nameView, currentMonthView, lastMonthView, lastTwoMonthsView;
 
         public MonthlyStatsListHolder(View itemView) {
             super(itemView);
             nameView = itemView.findViewById(R.id.name);
-            phoneView = itemView.findViewById(R.id.phn);
-            faxView = itemView.findViewById(R.id.fax);
-            addressView = itemView.findViewById(R.id.address);
+            currentMonthView = itemView.findViewById(R.id.phn);
+            lastMonthView = itemView.findViewById(R.id.fax);
+            lastTwoMonthsView = itemView.findViewById(R.id.address);
 
 
 

@@ -45,9 +45,9 @@ public class MonthlyStatsPageAdapter extends RecyclerView.Adapter<MonthlyStatsPa
         // Upper-casing depends on the locale; a null company name throws here, while null counts
         // below print "null".
         holder.nameView.setText("" + items.get(position).getCompanyName().toUpperCase());
-        holder.phoneView.setText("Current Month :" + items.get(position).getCurrentMonth());
-        holder.faxView.setText("Last Month :" + items.get(position).getLastMonth());
-        holder.addressView.setText("Last Two Month :" + items.get(position).getLast2Month());
+        holder.currentMonthView.setText("Current Month :" + items.get(position).getCurrentMonth());
+        holder.lastMonthView.setText("Last Month :" + items.get(position).getLastMonth());
+        holder.lastTwoMonthsView.setText("Last Two Month :" + items.get(position).getLast2Month());
     }
 
     @Override
@@ -65,7 +65,7 @@ public class MonthlyStatsPageAdapter extends RecyclerView.Adapter<MonthlyStatsPa
 
 
     public class MonthlyStatsPageHolder extends RecyclerView.ViewHolder  {
-        private TextView nameView, phoneView, faxView, addressView;
+        private TextView nameView, currentMonthView, lastMonthView, lastTwoMonthsView;
 
         /**
          * One lookup per holder; binds reuse these views.
@@ -73,9 +73,9 @@ public class MonthlyStatsPageAdapter extends RecyclerView.Adapter<MonthlyStatsPa
         public MonthlyStatsPageHolder(View itemView) {
             super(itemView);
             nameView = itemView.findViewById(R.id.name);
-            phoneView = itemView.findViewById(R.id.phn);
-            faxView = itemView.findViewById(R.id.fax);
-            addressView = itemView.findViewById(R.id.address);
+            currentMonthView = itemView.findViewById(R.id.phn);
+            lastMonthView = itemView.findViewById(R.id.fax);
+            lastTwoMonthsView = itemView.findViewById(R.id.address);
 
 
 

@@ -42,10 +42,10 @@ public class TripCreatorAdapter extends RecyclerView.Adapter<TripCreatorAdapter.
     public void onBindViewHolder(TripCreatorHolder holder, int position) {
         // A null trip number throws at toUpperCase; the labels make every other null show as
         // "null".
-        holder.nameView.setText("Trip#. " + items.get(position).getTripNum().toUpperCase());
-        holder.phoneView.setText("TripSCAC: "+items.get(position).getTripScac());
-        holder.faxView.setText("Status: "+items.get(position).getTripStatus());
-        holder.addressView.setText("Trip Creater: "+items.get(position).getTripCreator());
+        holder.tripNumView.setText("Trip#. " + items.get(position).getTripNum().toUpperCase());
+        holder.scacView.setText("TripSCAC: "+items.get(position).getTripScac());
+        holder.statusView.setText("Status: "+items.get(position).getTripStatus());
+        holder.creatorView.setText("Trip Creater: "+items.get(position).getTripCreator());
     }
 
     @Override
@@ -63,17 +63,17 @@ public class TripCreatorAdapter extends RecyclerView.Adapter<TripCreatorAdapter.
 
 
     public class TripCreatorHolder extends RecyclerView.ViewHolder  {
-        private TextView nameView, phoneView, faxView, addressView;
+        private TextView tripNumView, scacView, statusView, creatorView;
 
         /**
          * Views are found once per holder, not per bind.
          */
         public TripCreatorHolder(View itemView) {
             super(itemView);
-            nameView = itemView.findViewById(R.id.name);
-            phoneView = itemView.findViewById(R.id.phn);
-            faxView = itemView.findViewById(R.id.fax);
-            addressView = itemView.findViewById(R.id.address);
+            tripNumView = itemView.findViewById(R.id.name);
+            scacView = itemView.findViewById(R.id.phn);
+            statusView = itemView.findViewById(R.id.fax);
+            creatorView = itemView.findViewById(R.id.address);
 
 
 

@@ -42,11 +42,11 @@ public class TripCreatorListAdapter extends RecyclerView.Adapter<TripCreatorList
     @Override
     public void onBindViewHolder(TripCreatorListHolder holder, int position) {
         // Upper-casing uses the default locale and throws if the trip number is null.
-        holder.nameView.setText("Trip#. " + items.get(position).getTripNum().toUpperCase());
-        holder.phoneView.setText("TripSCAC: "+items.get(position).getTripScac());
-        holder.faxView.setText("Status: "+items.get(position).getTripStatus());
+        holder.tripNumView.setText("Trip#. " + items.get(position).getTripNum().toUpperCase());
+        holder.scacView.setText("TripSCAC: "+items.get(position).getTripScac());
+        holder.statusView.setText("Status: "+items.get(position).getTripStatus());
         // String concatenation turns a null creator into "null" rather than throwing.
-        holder.addressView.setText("Trip Creater: "+items.get(position).getTripCreator());
+        holder.creatorView.setText("Trip Creater: "+items.get(position).getTripCreator());
     }
 
     @Override
@@ -64,14 +64,14 @@ public class TripCreatorListAdapter extends RecyclerView.Adapter<TripCreatorList
 
 
     public class TripCreatorListHolder extends RecyclerView.ViewHolder  {
-        private TextView nameView, phoneView, faxView, addressView;
+        private TextView tripNumView, scacView, statusView, creatorView;
 
         public TripCreatorListHolder(View itemView) {
             super(itemView);
-            nameView = itemView.findViewById(R.id.name);
-            phoneView = itemView.findViewById(R.id.phn);
-            faxView = itemView.findViewById(R.id.fax);
-            addressView = itemView.findViewById(R.id.address);
+            tripNumView = itemView.findViewById(R.id.name);
+            scacView = itemView.findViewById(R.id.phn);
+            statusView = itemView.findViewById(R.id.fax);
+            creatorView = itemView.findViewById(R.id.address);
 
 
 

@@ -42,11 +42,11 @@ public class TripDetailAdapter extends RecyclerView.Adapter<TripDetailAdapter.Tr
     @Override
     public void onBindViewHolder(TripDetailHolder holder, int position) {
         // Upper-casing uses the default locale and throws on a null trip number.
-        holder.nameView.setText("Trip#. " + items.get(position).getTripNum().toUpperCase());
-        holder.phoneView.setText("TripSCAC: "+items.get(position).getScac());
-        holder.faxView.setText("Status: "+items.get(position).getStatus());
+        holder.tripNumView.setText("Trip#. " + items.get(position).getTripNum().toUpperCase());
+        holder.scacView.setText("TripSCAC: "+items.get(position).getScac());
+        holder.statusView.setText("Status: "+items.get(position).getStatus());
         // String.valueOf yields a String, keeping setText off its resource-id int overload.
-        holder.addressView.setText(String.valueOf(items.get(position).getShipmentControl()));
+        holder.shipmentControlView.setText(String.valueOf(items.get(position).getShipmentControl()));
     }
 
     @Override
@@ -64,14 +64,14 @@ public class TripDetailAdapter extends RecyclerView.Adapter<TripDetailAdapter.Tr
 
 
     public class TripDetailHolder extends RecyclerView.ViewHolder  {
-        private TextView nameView, phoneView, faxView, addressView;
+        private TextView tripNumView, scacView, statusView, shipmentControlView;
 
         public TripDetailHolder(View itemView) {
             super(itemView);
-            nameView = itemView.findViewById(R.id.name);
-            phoneView = itemView.findViewById(R.id.phn);
-            faxView = itemView.findViewById(R.id.fax);
-            addressView = itemView.findViewById(R.id.address);
+            tripNumView = itemView.findViewById(R.id.name);
+            scacView = itemView.findViewById(R.id.phn);
+            statusView = itemView.findViewById(R.id.fax);
+            shipmentControlView = itemView.findViewById(R.id.address);
 
 
 

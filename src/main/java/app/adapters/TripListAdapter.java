@@ -40,12 +40,12 @@ public class TripListAdapter extends RecyclerView.Adapter<TripListAdapter.TripLi
     @Override
     public void onBindViewHolder(TripListHolder holder, int position) {
         // A null trip number throws at toUpperCase; the remaining fields print "null" instead.
-        holder.nameView.setText("Trip#. " + items.get(position).getTripNum().toUpperCase());
-        holder.phoneView.setText("TripSCAC: "+items.get(position).getTripScac());
-        holder.faxView.setText("Status: "+items.get(position).getTripStatus());
+        holder.tripNumView.setText("Trip#. " + items.get(position).getTripNum().toUpperCase());
+        holder.scacView.setText("TripSCAC: "+items.get(position).getTripScac());
+        holder.statusView.setText("Status: "+items.get(position).getTripStatus());
         // String.valueOf hands setText a String, so it never takes the int overload that looks up
         // a string resource.
-        holder.addressView.setText(String.valueOf(items.get(position).getShipmentControl()));
+        holder.shipmentControlView.setText(String.valueOf(items.get(position).getShipmentControl()));
     }
 
     @Override
@@ -63,15 +63,15 @@ public class TripListAdapter extends RecyclerView.Adapter<TripListAdapter.TripLi
 
 
     public class TripListHolder extends RecyclerView.ViewHolder  {
-        private TextView nameView, phoneView, faxView, addressView;
+        private TextView tripNumView, scacView, statusView, shipmentControlView;
 
         public TripListHolder(View itemView) {
             // Views are found once here and reused across rebinds.
             super(itemView);
-            nameView = itemView.findViewById(R.id.name);
-            phoneView = itemView.findViewById(R.id.phn);
-            faxView = itemView.findViewById(R.id.fax);
-            addressView = itemView.findViewById(R.id.address);
+            tripNumView = itemView.findViewById(R.id.name);
+            scacView = itemView.findViewById(R.id.phn);
+            statusView = itemView.findViewById(R.id.fax);
+            shipmentControlView = itemView.findViewById(R.id.address);
 
 
 

@@ -42,12 +42,12 @@ public class TripStatusAdapter extends RecyclerView.Adapter<TripStatusAdapter.Tr
     @Override
     public void onBindViewHolder(TripStatusHolder holder, int position) {
         // toUpperCase follows the default locale and throws if getTripNum returns null.
-        holder.nameView.setText("Trip#. " + items.get(position).getTripNum().toUpperCase());
-        holder.phoneView.setText("TripSCAC: "+items.get(position).getScac());
-        holder.faxView.setText("Status: "+items.get(position).getStatus());
+        holder.tripNumView.setText("Trip#. " + items.get(position).getTripNum().toUpperCase());
+        holder.scacView.setText("TripSCAC: "+items.get(position).getScac());
+        holder.statusView.setText("Status: "+items.get(position).getStatus());
         // Converting first keeps setText on its text overload; a plain int would be read as a
         // resource id.
-        holder.addressView.setText(String.valueOf(items.get(position).getShipmentControl()));
+        holder.shipmentControlView.setText(String.valueOf(items.get(position).getShipmentControl()));
     }
 
     @Override
@@ -65,14 +65,14 @@ public class TripStatusAdapter extends RecyclerView.Adapter<TripStatusAdapter.Tr
 
 
     public class TripStatusHolder extends RecyclerView.ViewHolder  {
-        private TextView nameView, phoneView, faxView, addressView;
+        private TextView tripNumView, scacView, statusView, shipmentControlView;
 
         public TripStatusHolder(View itemView) {
             super(itemView);
-            nameView = itemView.findViewById(R.id.name);
-            phoneView = itemView.findViewById(R.id.phn);
-            faxView = itemView.findViewById(R.id.fax);
-            addressView = itemView.findViewById(R.id.address);
+            tripNumView = itemView.findViewById(R.id.name);
+            scacView = itemView.findViewById(R.id.phn);
+            statusView = itemView.findViewById(R.id.fax);
+            shipmentControlView = itemView.findViewById(R.id.address);
 
 
 
