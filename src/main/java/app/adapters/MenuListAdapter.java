@@ -138,8 +138,8 @@ public class MenuListAdapter extends BaseExpandableListAdapter {
             LayoutInflater infalInflater = (LayoutInflater) this.context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = infalInflater.inflate(R.layout.list_group, null);
-            // "#00000000" is ARGB with zero alpha, which makes it fully transparent.
-            convertView.setBackgroundColor(Color.parseColor("#00000000"));
+            // Color.TRANSPARENT is ARGB with zero alpha, which makes it fully transparent.
+            convertView.setBackgroundColor(Color.TRANSPARENT);
         }
 
 
@@ -157,7 +157,7 @@ public class MenuListAdapter extends BaseExpandableListAdapter {
         }
         else {
             txtListIcon.setText("+");
-            convertView.setBackgroundColor(Color.parseColor("#00000000"));
+            convertView.setBackgroundColor(Color.TRANSPARENT);
         }
 
 

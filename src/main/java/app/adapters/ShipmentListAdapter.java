@@ -90,10 +90,10 @@ holder:
                 startAnimation.setDuration(2000);
                 anim.setDuration(4200);
                 anim.setStartOffset(startAnimation.getStartOffset()+4200+4200);
-                anim.setRepeatCount(-1);
+                anim.setRepeatCount(Animation.INFINITE);
                 holder.statusView.startAnimation(anim);
 
-                startAnimation.setRepeatCount(-1);
+                startAnimation.setRepeatCount(Animation.INFINITE);
 
                 holder.statusView.startAnimation(startAnimation);
 
