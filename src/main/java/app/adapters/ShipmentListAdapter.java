@@ -190,71 +190,71 @@ holder:
                if(source.equalsIgnoreCase("ACI")) {
 
                    holder.statusView.setText(menuGroup.getString("status").toUpperCase());
-                   ace:
+                   rowStatus:
                    {
                        // Same status table as the header block, applied to the row's own status.
                        if (menuGroup.getString("status").equalsIgnoreCase("Draft")) {
 
                            holder.statusBadge.setVisibility(View.VISIBLE);
                            holder.statusView.setTextColor(Color.parseColor("#EB984E"));
-                           break ace;
+                           break rowStatus;
                        } else if (menuGroup.getString("status").equalsIgnoreCase("Sending")) {
 
                            holder.statusBadge.setVisibility(View.VISIBLE);
                            holder.statusView.setTextColor(Color.parseColor("#008ae6"));
-                           break ace;
+                           break rowStatus;
                        } else if (menuGroup.getString("status").equalsIgnoreCase("Failed")) {
 
                            holder.statusBadge.setVisibility(View.VISIBLE);
                            holder.statusView.setTextColor(Color.parseColor("#ff0000"));
-                           break ace;
+                           break rowStatus;
                        } else if (menuGroup.getString("status").equalsIgnoreCase("Rejected")) {
 
                            holder.statusBadge.setVisibility(View.VISIBLE);
                            holder.statusView.setTextColor(Color.parseColor("#ff0000"));
-                           break ace;
+                           break rowStatus;
                        } else if (menuGroup.getString("status").equalsIgnoreCase("Accepted")) {
 
                            holder.statusBadge.setVisibility(View.GONE);
                            holder.statusView.setTextColor(Color.parseColor("#004d00"));
-                           break ace;
+                           break rowStatus;
                        } else if (menuGroup.getString("status").equalsIgnoreCase("OnFile")) {
 
                            holder.statusBadge.setVisibility(View.GONE);
                            holder.statusView.setTextColor(Color.parseColor("#008ae6"));
-                           break ace;
+                           break rowStatus;
                        } else if (menuGroup.getString("status").equalsIgnoreCase("Arrived")) {
 
                            holder.statusBadge.setVisibility(View.GONE);
                            holder.statusView.setTextColor(Color.parseColor("#004d00"));
 
-                           break ace;
+                           break rowStatus;
                        } else if (menuGroup.getString("status").equalsIgnoreCase("Released")) {
 
                            holder.statusBadge.setVisibility(View.GONE);
                            holder.statusView.setTextColor(Color.parseColor("#004d00"));
 
-                           break ace;
+                           break rowStatus;
                        } else if (menuGroup.getString("status").equalsIgnoreCase("Deleting")) {
 
                            holder.statusBadge.setVisibility(View.VISIBLE);
                            holder.statusView.setTextColor(Color.parseColor("#ff0000"));
 
-                           break ace;
+                           break rowStatus;
                        } else if (menuGroup.getString("status").equalsIgnoreCase("Deleted")) {
 
                            holder.statusBadge.setVisibility(View.VISIBLE);
                            holder.statusView.setTextColor(Color.parseColor("#ff0000"));
 
-                           break ace;
+                           break rowStatus;
                        } else if (menuGroup.getString("status").equalsIgnoreCase("InChange")) {
 
                            holder.statusBadge.setVisibility(View.GONE);
                            holder.statusView.setTextColor(Color.parseColor("#008ae6"));
-                           break ace;
+                           break rowStatus;
                        } else {
                            holder.statusView.setTextColor(Color.BLUE);
-                           break ace;
+                           break rowStatus;
 
                        }
                    }
