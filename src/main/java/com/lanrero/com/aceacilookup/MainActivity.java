@@ -1081,7 +1081,7 @@ public class MainActivity extends AppCompatActivity {
             + " Our support representatives would be happy to assist.");
 
         // Fully transparent, so the unselected tab shows its parent's background.
-        linearAce.setBackgroundColor(0x00000000);
+        linearAce.setBackgroundColor(Color.TRANSPARENT);
 
         aci.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1094,7 +1094,7 @@ public class MainActivity extends AppCompatActivity {
                 ace.setTextColor(Color.WHITE);
                 parseNo.setFilters(new InputFilter[]{new InputFilter.LengthFilter(24)});
                 type = "ACI";
-                linearAce.setBackgroundColor(0x00000000);
+                linearAce.setBackgroundColor(Color.TRANSPARENT);
                 errorMessage.setText("The Cargo Control Number (PARS) entered is invalid… \n" + " Please contact our 24/7 support hotline at 555-555-0100.\n" + " Our support representatives would be happy to assist.");
             }
         });
@@ -1110,7 +1110,7 @@ public class MainActivity extends AppCompatActivity {
                 papsSet.setVisibility(View.VISIBLE);
                 parseNo.setFilters(new InputFilter[]{new InputFilter.LengthFilter(15)});
                 type = "ACE";
-                linearAci.setBackgroundColor(0x00000000);
+                linearAci.setBackgroundColor(Color.TRANSPARENT);
                 errorMessage.setText("The Shipment Control Number (PAPS) entered…\n" + " Please contact our 24/7 support hotline at 555-555-0100.\n" + " Our support representatives would be happy to assist.");
             }
         });
