@@ -69,7 +69,6 @@ public class LoginActivity extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        new ApiClient();
         ApiClient.sendRequest(jsonObject, LoginActivity.this, ApiEndpoint.LOGIN, new ApiCallback.LoginListener() {
             @Override
             public void onError(String message) {

@@ -209,8 +209,7 @@ public class MainActivity extends AppCompatActivity {
             e.printStackTrace();
         }
         // The loader shown by the caller is hidden on both outcomes.
-        ApiClient apiClient = new ApiClient();
-        apiClient.sendRequest(params, this, ApiEndpoint.QUERY_SHIPMENT, new ApiCallback.QueryCallback() {
+        ApiClient.sendRequest(params, this, ApiEndpoint.QUERY_SHIPMENT, new ApiCallback.QueryCallback() {
             @Override
             public void onError(String errorMessage) {
                 // Every error shows the same connection message; the actual text only goes to the
@@ -910,8 +909,7 @@ public class MainActivity extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ApiClient apiClient = new ApiClient();
-        apiClient.sendRequest(params, this, ApiEndpoint.SEND_REPORT, new ApiCallback.SendCallback() {
+        ApiClient.sendRequest(params, this, ApiEndpoint.SEND_REPORT, new ApiCallback.SendCallback() {
             @Override
             public void onError(String errorMessage) {
 

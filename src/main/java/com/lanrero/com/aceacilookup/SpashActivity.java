@@ -72,7 +72,6 @@ public class SpashActivity extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        new ApiClient();
         ApiClient.sendRequest(jsonObject, SpashActivity.this, ApiEndpoint.APP_VALIDATION, new ApiCallback.ValidationListener() {
             @Override
             public void onError(String message) {
