@@ -90,8 +90,8 @@ public class LoginActivity extends AppCompatActivity {
                     // The response's "Login" text is shown on success and on failure alike. Only
                     // Status true moves on to the dashboard.
                     View layout = inflater.inflate(R.layout.custom_toast,
-                            (ViewGroup) findViewById(R.id.toast_layout_root));
-                    TextView text = (TextView) layout.findViewById(R.id.text);
+                            findViewById(R.id.toast_layout_root));
+                    TextView text = layout.findViewById(R.id.text);
                     text.setText(jsonObject.getString("Login"));
 
                     Toast toast = new Toast(getApplicationContext());
@@ -131,7 +131,7 @@ public class LoginActivity extends AppCompatActivity {
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
         // Looked up on every call; a layout without mainLinearSplash shows no loading view.
-        splashContainer = (FrameLayout) findViewById(R.id.mainLinearSplash);
+        splashContainer = findViewById(R.id.mainLinearSplash);
         if (splashContainer == null) {
             return;
         }

@@ -218,7 +218,7 @@ public class MainActivity extends AppCompatActivity {
 
                 LayoutInflater inflater = getLayoutInflater();
                 View layout = inflater.inflate(
-                    R.layout.custom_toast, (ViewGroup) findViewById(R.id.toast_layout_root));
+                    R.layout.custom_toast, findViewById(R.id.toast_layout_root));
 
                 TextView text = layout.findViewById(R.id.text);
                 text.setText("Slow internet Connection..");
@@ -566,21 +566,21 @@ public class MainActivity extends AppCompatActivity {
         new PopupWindow(dialogView, WindowManager.LayoutParams.MATCH_PARENT,
             WindowManager.LayoutParams.MATCH_PARENT, true);
 
-        final EditText editText = (EditText) dialogView
+        final EditText editText = dialogView
             .findViewById(R.id.email);
-        RadioButton driverSheet = (RadioButton) dialogView
+        RadioButton driverSheet = dialogView
             .findViewById(R.id.entry_no);
         RadioButton summaryRadio = dialogView
             .findViewById(R.id.manifest);
         RadioButton inbondNo = dialogView
             .findViewById(R.id.summery);
-        TextView cancel = (TextView) dialogView.findViewById(R.id.cancel);
+        TextView cancel = dialogView.findViewById(R.id.cancel);
         TextView fax = dialogView.findViewById(R.id.fax);
-        TextView type1 = (TextView) dialogView.findViewById(R.id.type1);
+        TextView type1 = dialogView.findViewById(R.id.type1);
         TextView typeNo1 = dialogView.findViewById(R.id.typeNo1);
         final TextInputLayout editText1 = dialogView
             .findViewById(R.id.edit1text);
-        TextView ok = (TextView) dialogView.findViewById(R.id.ok);
+        TextView ok = dialogView.findViewById(R.id.ok);
 
         fax.setTextColor(Color.BLACK);
         fax.setBackgroundColor(Color.GRAY);
@@ -656,7 +656,7 @@ public class MainActivity extends AppCompatActivity {
                     LayoutInflater inflater = getLayoutInflater();
                     View layout = inflater.inflate(
                         R.layout.custom_toast,
-                        (ViewGroup) findViewById(R.id.toast_layout_root));
+                        findViewById(R.id.toast_layout_root));
                     // set a message
                     TextView text = layout.findViewById(R.id.text);
                     text.setText("Enter Fax No.");
@@ -681,7 +681,7 @@ public class MainActivity extends AppCompatActivity {
                         LayoutInflater inflater = getLayoutInflater();
                         View layout = inflater.inflate(
                             R.layout.custom_toast,
-                            (ViewGroup) findViewById(R.id.toast_layout_root));
+                            findViewById(R.id.toast_layout_root));
                         // set a message
                         TextView text = layout.findViewById(R.id.text);
                         text.setText("Enter Correct Fax No.");
@@ -706,7 +706,7 @@ public class MainActivity extends AppCompatActivity {
                     LayoutInflater inflater = getLayoutInflater();
                     View layout = inflater.inflate(
                         R.layout.custom_toast,
-                        (ViewGroup) findViewById(R.id.toast_layout_root));
+                        findViewById(R.id.toast_layout_root));
                     // set a message
                     TextView text = layout.findViewById(R.id.text);
                     text.setText("Enter Email or Mobile No.");
@@ -740,7 +740,7 @@ public class MainActivity extends AppCompatActivity {
                                         View layout = inflater
                                             .inflate(
                                                 R.layout.custom_toast,
-                                                (ViewGroup) findViewById(R.id.toast_layout_root));
+                                                findViewById(R.id.toast_layout_root));
                                         // set a message
                                         TextView text = layout
                                             .findViewById(R.id.text);
@@ -765,7 +765,7 @@ public class MainActivity extends AppCompatActivity {
                                         View layout = inflater
                                             .inflate(
                                                 R.layout.custom_toast,
-                                                (ViewGroup) findViewById(R.id.toast_layout_root));
+                                                findViewById(R.id.toast_layout_root));
                                         // set a message
                                         TextView text = layout
                                             .findViewById(R.id.text);
@@ -791,7 +791,7 @@ public class MainActivity extends AppCompatActivity {
                                         View layout = inflater
                                             .inflate(
                                                 R.layout.custom_toast,
-                                                (ViewGroup) findViewById(R.id.toast_layout_root));
+                                                findViewById(R.id.toast_layout_root));
                                         // set a message
                                         TextView text = layout
                                             .findViewById(R.id.text);
@@ -817,7 +817,7 @@ public class MainActivity extends AppCompatActivity {
                                 View layout = inflater
                                     .inflate(
                                         R.layout.custom_toast,
-                                        (ViewGroup) findViewById(R.id.toast_layout_root));
+                                        findViewById(R.id.toast_layout_root));
                                 // set a message
                                 TextView text = layout
                                     .findViewById(R.id.text);
@@ -839,7 +839,7 @@ public class MainActivity extends AppCompatActivity {
                                 View layout = inflater
                                     .inflate(
                                         R.layout.custom_toast,
-                                        (ViewGroup) findViewById(R.id.toast_layout_root));
+                                        findViewById(R.id.toast_layout_root));
                                 // set a message
                                 TextView text = layout
                                     .findViewById(R.id.text);
@@ -916,7 +916,7 @@ public class MainActivity extends AppCompatActivity {
                 LayoutInflater inflater = getLayoutInflater();
                 View layout = inflater.inflate(
                     R.layout.custom_toast,
-                    (ViewGroup) findViewById(R.id.toast_layout_root));
+                    findViewById(R.id.toast_layout_root));
 
                 TextView text = layout
                     .findViewById(R.id.text);
@@ -940,7 +940,7 @@ public class MainActivity extends AppCompatActivity {
                         LayoutInflater inflater = getLayoutInflater();
                         View layout = inflater.inflate(
                             R.layout.custom_toast,
-                            (ViewGroup) findViewById(R.id.toast_layout_root));
+                            findViewById(R.id.toast_layout_root));
                         // set a message
                         TextView text = layout
                             .findViewById(R.id.text);
@@ -955,7 +955,7 @@ public class MainActivity extends AppCompatActivity {
                         View layout = inflater
                             .inflate(
                                 R.layout.custom_toast,
-                                (ViewGroup) findViewById(R.id.toast_layout_root));
+                                findViewById(R.id.toast_layout_root));
                         // set a message
                         TextView text = layout.findViewById(R.id.text);
                         text.setText("You have Enter Email Either Mobile number.");
@@ -1015,7 +1015,7 @@ public class MainActivity extends AppCompatActivity {
         } else {
 
             LayoutInflater inflater = getLayoutInflater();
-            View layout = inflater.inflate(R.layout.custom_toast, (ViewGroup) findViewById(R.id.toast_layout_root));
+            View layout = inflater.inflate(R.layout.custom_toast, findViewById(R.id.toast_layout_root));
 
             TextView text = layout.findViewById(R.id.text);
             text.setText("Please click BACK again to exit");
@@ -1198,7 +1198,7 @@ public class MainActivity extends AppCompatActivity {
                 }
                 if (parseNo.getText().toString().equalsIgnoreCase("")) {
                     LayoutInflater inflater = getLayoutInflater();
-                    View layout = inflater.inflate(R.layout.custom_toast, (ViewGroup) findViewById(R.id.toast_layout_root));
+                    View layout = inflater.inflate(R.layout.custom_toast, findViewById(R.id.toast_layout_root));
                     // set a message
                     TextView text = layout.findViewById(R.id.text);
                     text.setText("Enter PARS/PAPS Number");
@@ -1226,7 +1226,7 @@ public class MainActivity extends AppCompatActivity {
                         }
                     } else {
                         LayoutInflater inflater = getLayoutInflater();
-                        View layout = inflater.inflate(R.layout.custom_toast, (ViewGroup) findViewById(R.id.toast_layout_root));
+                        View layout = inflater.inflate(R.layout.custom_toast, findViewById(R.id.toast_layout_root));
                         // set a message
                         TextView text = layout.findViewById(R.id.text);
                         text.setText("Enter Correct PARS/PAPS Number");

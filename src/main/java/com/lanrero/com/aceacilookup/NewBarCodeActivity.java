@@ -182,8 +182,8 @@ public class NewBarCodeActivity extends AppCompatActivity {
 
         // 100 is the highest volume ToneGenerator accepts (range 0 to 100).
         toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
-        surfaceView = (SurfaceView) findViewById(R.id.surface_view);
-        focusView = (View) findViewById(R.id.focus);
+        surfaceView = findViewById(R.id.surface_view);
+        focusView = findViewById(R.id.focus);
 
         startCamera();
 

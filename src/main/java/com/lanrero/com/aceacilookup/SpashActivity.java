@@ -82,8 +82,8 @@ public class SpashActivity extends AppCompatActivity {
                 LayoutInflater inflater = getLayoutInflater();
 
                 View layout = inflater.inflate(R.layout.custom_toast,
-                        (ViewGroup) findViewById(R.id.toast_layout_root));
-                TextView text = (TextView) layout.findViewById(R.id.text);
+                        findViewById(R.id.toast_layout_root));
+                TextView text = layout.findViewById(R.id.text);
                 text.setText("Authentication fail..");
 
                 Toast toast = new Toast(getApplicationContext());
@@ -109,8 +109,8 @@ public class SpashActivity extends AppCompatActivity {
                         LayoutInflater inflater = getLayoutInflater();
 
                         View layout = inflater.inflate(R.layout.custom_toast,
-                                (ViewGroup) findViewById(R.id.toast_layout_root));
-                        TextView text = (TextView) layout.findViewById(R.id.text);
+                                findViewById(R.id.toast_layout_root));
+                        TextView text = layout.findViewById(R.id.text);
                         text.setText("Authentication fail..");
 
                         Toast toast = new Toast(getApplicationContext());
@@ -157,7 +157,7 @@ public class SpashActivity extends AppCompatActivity {
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
         // The loading view needs mainLinearSplash, the same view the snackbar attaches to.
-        splashContainer = (FrameLayout) findViewById(R.id.mainLinearSplash);
+        splashContainer = findViewById(R.id.mainLinearSplash);
         if (splashContainer == null) {
             return;
         }
