@@ -9,7 +9,7 @@ public class LaunchPrefs {
 	SharedPreferences preferences;
 	SharedPreferences.Editor editor;
 
-	int mode = 0;
+	int mode = Context.MODE_PRIVATE;
 
 	private static final String PREFS_NAME = "ace-aci-look-up", KEY_FIRST_TIME_LAUNCH = "IsFirstTimeLaunch";
 

@@ -98,7 +98,7 @@ public class NewBarCodeActivity extends AppCompatActivity {
             cameraSource.release();
         }
         barcodeDetector = new BarcodeDetector.Builder(NewBarCodeActivity.this)
-                .setBarcodeFormats(0).build();
+                .setBarcodeFormats(Barcode.ALL_FORMATS).build();
 
 
         cameraSource = new CameraSource.Builder(NewBarCodeActivity.this, barcodeDetector)
