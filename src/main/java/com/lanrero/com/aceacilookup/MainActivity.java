@@ -568,11 +568,11 @@ public class MainActivity extends AppCompatActivity {
 
         final EditText editText = dialogView
             .findViewById(R.id.email);
-        RadioButton driverSheet = dialogView
+        RadioButton entryNoRadio = dialogView
             .findViewById(R.id.entry_no);
-        RadioButton summaryRadio = dialogView
+        RadioButton driverSheetRadio = dialogView
             .findViewById(R.id.manifest);
-        RadioButton inbondNo = dialogView
+        RadioButton summarySheetRadio = dialogView
             .findViewById(R.id.summery);
         TextView cancel = dialogView.findViewById(R.id.cancel);
         TextView fax = dialogView.findViewById(R.id.fax);
@@ -588,7 +588,7 @@ public class MainActivity extends AppCompatActivity {
         fax.setEnabled(false);
         // Checked before any listener is attached, so no listener fires here and reportType is not
         // set yet. The OK handler assigns reportType itself.
-        driverSheet.setChecked(true);
+        entryNoRadio.setChecked(true);
         if (type.equalsIgnoreCase("ACI")) {
             type1.setText("PARS (ACI)");
         } else {
@@ -596,7 +596,7 @@ public class MainActivity extends AppCompatActivity {
         }
         typeNo1.setText((scac + controlNo));
 
-        driverSheet
+        entryNoRadio
             .setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView,
@@ -612,7 +612,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             });
 
-        summaryRadio
+        driverSheetRadio
             .setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView,
@@ -628,7 +628,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             });
 
-        inbondNo
+        summarySheetRadio
             .setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView,
@@ -668,7 +668,7 @@ public class MainActivity extends AppCompatActivity {
                     // A fax number must be exactly one 10-digit entry. Any comma or separator
                     // fails the check. Phone and email are sent as empty strings.
                     if (isValidPhone(editText.getText().toString())) {
-                        String fax = editText.getText().toString();
+                        String faxNumber = editText.getText().toString();
                         Boolean valid = true;
                         if (!valid) {
                             return;
@@ -676,7 +676,7 @@ public class MainActivity extends AppCompatActivity {
                         showPopupLoader(dialogView);
                         sendReport(scac, controlNo, authKey,
                             "", "", sendAsFax,
-                            reportType, fax);
+                            reportType, faxNumber);
                     } else {
                         LayoutInflater inflater = getLayoutInflater();
                         View layout = inflater.inflate(
@@ -700,7 +700,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 Boolean valid = true;
                 sendAsFax = false;
-                String[] myStringArray = editText.getText().toString()
+                String[] entries = editText.getText().toString()
                     .split(",");
                 if (editText.getText().toString().equalsIgnoreCase("")) {
                     LayoutInflater inflater = getLayoutInflater();
@@ -718,23 +718,23 @@ public class MainActivity extends AppCompatActivity {
                 } else {
                     String mobile = "";
                     String email = "";
-                    Boolean mobNo = true;
+                    Boolean expectEmail = true;
                     // Runs once per comma-separated entry. Each branch reassigns reportType from
                     // whichever radio is checked, so the value sent does not depend on the
                     // listeners.
-                    for (int i = 0; myStringArray.length > i; i++) {
-                        if (driverSheet.isChecked()) {
+                    for (int i = 0; entries.length > i; i++) {
+                        if (entryNoRadio.isChecked()) {
                             reportType = type + "ENo";
                             if (i == 0) {
-                                if (isValidPhone(myStringArray[i]
+                                if (isValidPhone(entries[i]
                                     .toString())) {
                                     // The whole field text, commas included, is sent as the mobile
                                     // value, not just this entry.
                                     mobile = editText.getText()
                                         .toString();
-                                    mobNo = false;
+                                    expectEmail = false;
                                 } else {
-                                    if (!isValidEmail(myStringArray[i]
+                                    if (!isValidEmail(entries[i]
                                         .toString())) {
                                         LayoutInflater inflater = getLayoutInflater();
                                         View layout = inflater
@@ -758,8 +758,8 @@ public class MainActivity extends AppCompatActivity {
                                     }
                                 }
                             } else {
-                                if (mobNo) {
-                                    if (!isValidEmail(myStringArray[i]
+                                if (expectEmail) {
+                                    if (!isValidEmail(entries[i]
                                         .toString())) {
                                         LayoutInflater inflater = getLayoutInflater();
                                         View layout = inflater
@@ -782,7 +782,7 @@ public class MainActivity extends AppCompatActivity {
                                             .toString();
                                     }
                                 } else {
-                                    if (isValidPhone(myStringArray[i]
+                                    if (isValidPhone(entries[i]
                                         .toString())) {
                                         mobile = editText.getText()
                                             .toString();
@@ -806,11 +806,11 @@ public class MainActivity extends AppCompatActivity {
                                     }
                                 }
                             }
-                        } else if (summaryRadio.isChecked()) {
+                        } else if (driverSheetRadio.isChecked()) {
                             reportType = type + "DriverSheet";
                             // The DriverSheet and SummarySheet reports accept only email
                             // addresses, one or more separated by commas.
-                            if (isValidEmail(myStringArray[i].toString())) {
+                            if (isValidEmail(entries[i].toString())) {
                                 email = editText.getText().toString();
                             } else {
                                 LayoutInflater inflater = getLayoutInflater();
@@ -830,9 +830,9 @@ public class MainActivity extends AppCompatActivity {
                                 valid = false;
                                 break;
                             }
-                        } else if (inbondNo.isChecked()) {
+                        } else if (summarySheetRadio.isChecked()) {
                             reportType = type + "SummarySheet";
-                            if (isValidEmail(myStringArray[i].toString())) {
+                            if (isValidEmail(entries[i].toString())) {
                                 email = editText.getText().toString();
                             } else {
                                 LayoutInflater inflater = getLayoutInflater();
