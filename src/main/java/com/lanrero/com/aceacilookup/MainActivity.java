@@ -103,7 +103,7 @@ public class MainActivity extends AppCompatActivity {
     @BindView(R.id.exit)
     ImageView exit;
     @BindView(R.id.shipment_list)
-    RecyclerView expandlistView;
+    RecyclerView shipmentListView;
 
     @BindView(R.id.linearAci)
     LinearLayout linearAci;
@@ -112,7 +112,7 @@ public class MainActivity extends AppCompatActivity {
     @BindView(R.id.banner1)
     GifImageView gifImage;
     @BindView(R.id.pars_no)
-    EditText parseNo;
+    EditText parsNo;
     @BindView(R.id.driverName)
     TextView driverName;
     @BindView(R.id.trip_no)
@@ -120,7 +120,7 @@ public class MainActivity extends AppCompatActivity {
     @BindView(R.id.seal_no)
     TextView sealNo;
     @BindView(R.id.tairlerName)
-    TextView tailerNo;
+    TextView trailerNo;
     @BindView(R.id.truckName)
     TextView truckNo;
     @BindView(R.id.assign_down_arrowpars)
@@ -370,9 +370,9 @@ public class MainActivity extends AppCompatActivity {
                         for (int i = 0; trailerinfo.length() > i; i++) {
                             JSONObject tailer = (JSONObject) trailerinfo.get(i);
                             if (i > 0) {
-                                tailerNo.setText(tailerNo.getText() + "/" + tailer.getString("equipmentnumber") + "(" + tailer.getString("lpOne") + ")");
+                                trailerNo.setText(trailerNo.getText() + "/" + tailer.getString("equipmentnumber") + "(" + tailer.getString("lpOne") + ")");
                             } else {
-                                tailerNo.setText(tailer.getString("equipmentnumber") + "(" + tailer.getString("lpOne") + ")");
+                                trailerNo.setText(tailer.getString("equipmentnumber") + "(" + tailer.getString("lpOne") + ")");
                             }
                         }
                     }
@@ -403,9 +403,9 @@ public class MainActivity extends AppCompatActivity {
                             JSONObject trailer = (JSONObject) trailerinfo.get(k);
 
                             if (k > 0) {
-                                tailerNo.setText(tailerNo.getText() + "/" + trailer.getString("equipmentnumber"));
+                                trailerNo.setText(trailerNo.getText() + "/" + trailer.getString("equipmentnumber"));
                             } else {
-                                tailerNo.setText(trailer.getString("equipmentnumber"));
+                                trailerNo.setText(trailer.getString("equipmentnumber"));
                             }
                         }
                     }
@@ -432,7 +432,7 @@ public class MainActivity extends AppCompatActivity {
                     // A new adapter is built over the refilled lists, with the type current at
                     // display time.
                     adapter = new ShipmentListAdapter(shipments, this, masterBills, type);
-                    expandlistView.setAdapter(adapter);
+                    shipmentListView.setAdapter(adapter);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -990,14 +990,14 @@ public class MainActivity extends AppCompatActivity {
             showMainLoader();
             // String concatenation turns a missing "parspaps" extra into the text "null". The
             // TextWatcher then uppercases whatever is set here.
-            parseNo.setText("" + data.getStringExtra("parspaps"));
+            parsNo.setText("" + data.getStringExtra("parspaps"));
 
             // The scanned value is split with spaces removed: the first four characters become
             // scac and the rest becomes controlNo. For example, "ABCD 1234 5678" gives "ABCD" and
             // "12345678". The split assumes at least four characters remain.
-            scac = parseNo.getText().toString().replace(" ", "")
+            scac = parsNo.getText().toString().replace(" ", "")
                 .substring(0, 4);
-            controlNo = parseNo.getText().toString().replace(" ", "")
+            controlNo = parsNo.getText().toString().replace(" ", "")
                 .substring(4);
             queryShipment(scac, controlNo, type);
         }
@@ -1070,7 +1070,7 @@ public class MainActivity extends AppCompatActivity {
         linearAci.setBackgroundColor(Color.WHITE);
         ace.setTextColor(Color.WHITE);
         // PARS input is limited to 24 characters, and PAPS input to 15 (see the ACE tab).
-        parseNo.setFilters(new InputFilter[]{new InputFilter.LengthFilter(24)});
+        parsNo.setFilters(new InputFilter[]{new InputFilter.LengthFilter(24)});
         type = "ACI";
         parsSet.setVisibility(View.VISIBLE);
         papsSet.setVisibility(View.GONE);
@@ -1090,7 +1090,7 @@ public class MainActivity extends AppCompatActivity {
                 parsSet.setVisibility(View.VISIBLE);
                 papsSet.setVisibility(View.GONE);
                 ace.setTextColor(Color.WHITE);
-                parseNo.setFilters(new InputFilter[]{new InputFilter.LengthFilter(24)});
+                parsNo.setFilters(new InputFilter[]{new InputFilter.LengthFilter(24)});
                 type = "ACI";
                 linearAce.setBackgroundColor(Color.TRANSPARENT);
                 errorMessage.setText("The Cargo Control Number (PARS) entered is invalid… \n" + " Please contact our 24/7 support hotline at 555-555-0100.\n" + " Our support representatives would be happy to assist.");
@@ -1106,7 +1106,7 @@ public class MainActivity extends AppCompatActivity {
                 aci.setTextColor(Color.WHITE);
                 parsSet.setVisibility(View.GONE);
                 papsSet.setVisibility(View.VISIBLE);
-                parseNo.setFilters(new InputFilter[]{new InputFilter.LengthFilter(15)});
+                parsNo.setFilters(new InputFilter[]{new InputFilter.LengthFilter(15)});
                 type = "ACE";
                 linearAci.setBackgroundColor(Color.TRANSPARENT);
                 errorMessage.setText("The Shipment Control Number (PAPS) entered…\n" + " Please contact our 24/7 support hotline at 555-555-0100.\n" + " Our support representatives would be happy to assist.");
@@ -1151,10 +1151,10 @@ public class MainActivity extends AppCompatActivity {
                 tripLinear.setVisibility(View.GONE);
                 tripNo.setText("");
                 sealNo.setText("");
-                tailerNo.setText("");
+                trailerNo.setText("");
                 truckNo.setText("");
                 driverName.setText("");
-                parseNo.setText("");
+                parsNo.setText("");
 
                 shipments = new ArrayList<>();
                 // The field is reassigned to a new list, and clearItems empties what the adapter
@@ -1172,8 +1172,8 @@ public class MainActivity extends AppCompatActivity {
                     if (isNetworkAvailable(getBaseContext())) {
                         connectionSnackbar.dismiss();
                         showMainLoader();
-                        scac = parseNo.getText().toString().replace(" ", "").substring(0, 4);
-                        controlNo = parseNo.getText().toString().replace(" ", "").substring(4);
+                        scac = parsNo.getText().toString().replace(" ", "").substring(0, 4);
+                        controlNo = parsNo.getText().toString().replace(" ", "").substring(4);
                         queryShipment(scac, controlNo, type);
                     } else {
                         connectionSnackbar.show();
@@ -1196,7 +1196,7 @@ public class MainActivity extends AppCompatActivity {
                 } catch (Exception e) {
                     Log.e("KeyBoardUtil", e.toString(), e);
                 }
-                if (parseNo.getText().toString().equalsIgnoreCase("")) {
+                if (parsNo.getText().toString().equalsIgnoreCase("")) {
                     LayoutInflater inflater = getLayoutInflater();
                     View layout = inflater.inflate(R.layout.custom_toast, findViewById(R.id.toast_layout_root));
                     // set a message
@@ -1214,12 +1214,12 @@ public class MainActivity extends AppCompatActivity {
 
                     // The length counts spaces, but the split removes them. "ABCD12" (6
                     // characters) passes and splits into "ABCD" and "12".
-                    if (parseNo.getText().length() > 5) {
+                    if (parsNo.getText().length() > 5) {
                         if (isNetworkAvailable(getBaseContext())) {
                             showMainLoader();
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-                            scac = parseNo.getText().toString().replace(" ", "").substring(0, 4);
-                            controlNo = parseNo.getText().toString().replace(" ", "").substring(4);
+                            scac = parsNo.getText().toString().replace(" ", "").substring(0, 4);
+                            controlNo = parsNo.getText().toString().replace(" ", "").substring(4);
                             queryShipment(scac, controlNo, type);
                         } else {
                             connectionSnackbar.show();
@@ -1240,17 +1240,17 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        parseNo.addTextChangedListener(new TextWatcher() {
+        parsNo.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable s) {
                 String originalString = s.toString();
                 if (!originalString.equals(originalString.toUpperCase())) {
                     String upperString = originalString.toUpperCase();
-                    parseNo.setText(upperString);
+                    parsNo.setText(upperString);
                 }
                 // setText inside afterTextChanged fires this watcher again. The equals check stops
                 // the loop, because the second pass is already uppercase. setSelection puts the
                 // caret back at the end after setText moves it.
-                parseNo.setSelection(parseNo.getText().length());
+                parsNo.setSelection(parsNo.getText().length());
             }
 
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -1262,11 +1262,11 @@ public class MainActivity extends AppCompatActivity {
         });
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        expandlistView.setLayoutManager(linearLayoutManager);
+        shipmentListView.setLayoutManager(linearLayoutManager);
         // An adapter exists from the start, so the clear button can call clearItems before any
         // search has run.
         adapter = new ShipmentListAdapter(shipments, this, masterBills, type);
-        expandlistView.setAdapter(adapter);
+        shipmentListView.setAdapter(adapter);
 
         // Initialize the Google Mobile Ads SDK
         MobileAds.initialize(this, new OnInitializationCompleteListener() {

@@ -34,9 +34,9 @@ public class MainActivity_ViewBinding implements Unbinder {
     @UiThread
     public MainActivity_ViewBinding(final MainActivity target, View source) {
         this.target = target;
-        // Several field names differ from their ids (pars_no to parseNo, tocanada to ace, tous to
-        // aci, tairlerName to tailerNo). When renaming, keep both sides in step.
-        target.parseNo = Utils.findRequiredViewAsType(source, R.id.pars_no, "field 'parseNo'", EditText.class);
+        // Several field names differ from their ids (pars_no to parsNo, tocanada to ace, tous to
+        // aci, tairlerName to trailerNo). When renaming, keep both sides in step.
+        target.parsNo = Utils.findRequiredViewAsType(source, R.id.pars_no, "field 'parsNo'", EditText.class);
         target.search = Utils.findRequiredViewAsType(source, R.id.search_button, "field 'search'", ImageView.class);
         target.clear = Utils.findRequiredViewAsType(source, R.id.clear, "field 'clear'", ImageView.class);
         target.ace = Utils.findRequiredViewAsType(source, R.id.tocanada, "field 'ace'", TextView.class);
@@ -44,8 +44,8 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.tripLinear = Utils.findRequiredViewAsType(source, R.id.trip, "field 'tripLinear'", LinearLayout.class);
         target.tripNo = Utils.findRequiredViewAsType(source, R.id.trip_no, "field 'tripNo'", TextView.class);
         target.sealNo = Utils.findRequiredViewAsType(source, R.id.seal_no, "field 'sealNo'", TextView.class);
-        target.expandlistView = Utils.findRequiredViewAsType(source, R.id.shipment_list, "field 'expandlistView'", RecyclerView.class);
-        target.tailerNo = Utils.findRequiredViewAsType(source, R.id.tairlerName, "field 'tailerNo'", TextView.class);
+        target.shipmentListView = Utils.findRequiredViewAsType(source, R.id.shipment_list, "field 'shipmentListView'", RecyclerView.class);
+        target.trailerNo = Utils.findRequiredViewAsType(source, R.id.tairlerName, "field 'trailerNo'", TextView.class);
         target.driverName = Utils.findRequiredViewAsType(source, R.id.driverName, "field 'driverName'", TextView.class);
         target.truckNo = Utils.findRequiredViewAsType(source, R.id.truckName, "field 'truckNo'", TextView.class);
         target.linearAci = Utils.findRequiredViewAsType(source, R.id.linearAci, "field 'linearAci'", LinearLayout.class);
@@ -105,7 +105,7 @@ public class MainActivity_ViewBinding implements Unbinder {
             throw new IllegalStateException("Bindings already cleared.");
         } else {
             this.target = null;
-            target.parseNo = null;
+            target.parsNo = null;
             target.search = null;
             target.clear = null;
             target.ace = null;
@@ -113,8 +113,8 @@ public class MainActivity_ViewBinding implements Unbinder {
             target.tripLinear = null;
             target.tripNo = null;
             target.sealNo = null;
-            target.expandlistView = null;
-            target.tailerNo = null;
+            target.shipmentListView = null;
+            target.trailerNo = null;
             target.driverName = null;
             target.truckNo = null;
             target.linearAci = null;
