@@ -191,7 +191,7 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
-    private void queryShipment(String scaccode, String controlNo, final String reportType) {
+    private void queryShipment(String scaccode, String controlNo, final String tripType) {
         // Fresh lists for every query, so results are never appended to the previous search's
         // lists.
         shipments = new ArrayList<>();
@@ -203,7 +203,7 @@ public class MainActivity extends AppCompatActivity {
             params = new JSONObject();
             params.put("scaccode", scaccode);
             params.put("controlNo", controlNo);
-            params.put("trip", reportType);
+            params.put("trip", tripType);
             params.put("authKey", authKey);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -271,11 +271,11 @@ public class MainActivity extends AppCompatActivity {
                 // appended with "/". For example, "A B" and "C D" give "A B/C D". An empty array
                 // leaves the old text in place.
                 for (int m = 0; driverinfo.length() > m; m++) {
-                    JSONObject drivername = (JSONObject) driverinfo.get(m);
+                    JSONObject driver = (JSONObject) driverinfo.get(m);
                     if (m > 0) {
-                        driverName.setText(driverName.getText() + "/" + drivername.getString("fullName"));
+                        driverName.setText(driverName.getText() + "/" + driver.getString("fullName"));
                     } else {
-                        driverName.setText(drivername.getString("fullName"));
+                        driverName.setText(driver.getString("fullName"));
                     }
                 }
                 // Seals have their own try, so a missing seal entry or key does not stop the trip
@@ -368,11 +368,11 @@ public class MainActivity extends AppCompatActivity {
                         }
 
                         for (int i = 0; trailerinfo.length() > i; i++) {
-                            JSONObject tailer = (JSONObject) trailerinfo.get(i);
+                            JSONObject trailer = (JSONObject) trailerinfo.get(i);
                             if (i > 0) {
-                                trailerNo.setText(trailerNo.getText() + "/" + tailer.getString("equipmentnumber") + "(" + tailer.getString("lpOne") + ")");
+                                trailerNo.setText(trailerNo.getText() + "/" + trailer.getString("equipmentnumber") + "(" + trailer.getString("lpOne") + ")");
                             } else {
-                                trailerNo.setText(tailer.getString("equipmentnumber") + "(" + tailer.getString("lpOne") + ")");
+                                trailerNo.setText(trailer.getString("equipmentnumber") + "(" + trailer.getString("lpOne") + ")");
                             }
                         }
                     }
@@ -415,16 +415,16 @@ public class MainActivity extends AppCompatActivity {
 
                     ArrayList<JSONObject> shipmentList = new ArrayList<JSONObject>(shipmentinfo.length());
                     for (int i = 0; i < shipmentinfo.length(); i++) {
-                        JSONObject actor = shipmentinfo.getJSONObject(i);
-                        shipmentList.add(actor);
+                        JSONObject shipment = shipmentinfo.getJSONObject(i);
+                        shipmentList.add(shipment);
                     }
                     shipments.addAll(shipmentList);
 
                     ArrayList<JSONObject> masterbillList = new ArrayList<JSONObject>(1);
 
                     for (int m = 0; m < masterBillInfo.length(); m++) {
-                        JSONObject actor = masterBillInfo.getJSONObject(m);
-                        masterbillList.add(actor);
+                        JSONObject masterBillEntry = masterBillInfo.getJSONObject(m);
+                        masterbillList.add(masterBillEntry);
                     }
                     masterBills.addAll(masterbillList);
 
@@ -975,9 +975,9 @@ public class MainActivity extends AppCompatActivity {
 
 
     public boolean isValidEmail(String email) {
-        String eregex = "^[A-Za-z0-9._%+\\-]+@[A-Za-z0-9.\\-]+\\.[A-Za-z]{2,4}$";
-        Pattern eregexData = Pattern.compile(eregex, Pattern.CASE_INSENSITIVE);
-        return eregexData.matcher(email).matches();//True or false
+        String emailRegex = "^[A-Za-z0-9._%+\\-]+@[A-Za-z0-9.\\-]+\\.[A-Za-z]{2,4}$";
+        Pattern emailPattern = Pattern.compile(emailRegex, Pattern.CASE_INSENSITIVE);
+        return emailPattern.matcher(email).matches();//True or false
     }
 
     @Override
