@@ -143,13 +143,13 @@ public class NewBarCodeActivity extends AppCompatActivity {
         barcodeDetector.setProcessor(new Detector.Processor<Barcode>() {
             @Override
             public void receiveDetections(Detector.Detections<Barcode> detections) {
-                final SparseArray<Barcode> qrcodes = detections.getDetectedItems();
+                final SparseArray<Barcode> barcodes = detections.getDetectedItems();
                 // Empty results are ignored. The first value is returned and the activity
                 // finishes; other hits in the same result are dropped.
-                if (qrcodes.size() != 0) {
-                    Log.e("bar code", qrcodes.valueAt(0).displayValue + "");
+                if (barcodes.size() != 0) {
+                    Log.e("bar code", barcodes.valueAt(0).displayValue + "");
                     final Intent intent = new Intent();
-                    intent.putExtra("parspaps", qrcodes.valueAt(0).displayValue);
+                    intent.putExtra("parspaps", barcodes.valueAt(0).displayValue);
                     setResult(Activity.RESULT_OK, intent);
                     finish();
 
