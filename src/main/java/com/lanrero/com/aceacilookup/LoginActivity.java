@@ -44,11 +44,11 @@ public class LoginActivity extends AppCompatActivity {
      * The whole login response goes to the dashboard as the "menu" extra, next to the forwarded
      * auth key.
      */
-    private void openDashBoard(String responsemess) {
+    private void openDashBoard(String loginResponse) {
         Intent dashboard = new Intent(LoginActivity.this, DashBoardActivity.class);
         overridePendingTransition(R.anim.trans_left_in, R.anim.trans_left_out);
         dashboard.putExtra("AuthKey", getIntent().getStringExtra("AuthKey"));
-        dashboard.putExtra("menu", responsemess);
+        dashboard.putExtra("menu", loginResponse);
         startActivity(dashboard);
         finish();
     }
@@ -166,10 +166,10 @@ public class LoginActivity extends AppCompatActivity {
 
     @OnClick(R.id.search)
     void Search() {
-        Intent dashboard = new Intent(LoginActivity.this, MainActivity.class);
+        Intent lookup = new Intent(LoginActivity.this, MainActivity.class);
         overridePendingTransition(R.anim.trans_left_in, R.anim.trans_left_out);
-        dashboard.putExtra("AuthKey", getIntent().getStringExtra("AuthKey"));
-        startActivity(dashboard);
+        lookup.putExtra("AuthKey", getIntent().getStringExtra("AuthKey"));
+        startActivity(lookup);
         finish();
     }
 
