@@ -36,20 +36,20 @@ public class WelcomeActivity extends AppCompatActivity {
 
 	ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
 		@Override
-		public void onPageScrolled(int i, float v, int i1) {
+		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 		}
 
 		@Override
-		public void onPageScrollStateChanged(int i) {
+		public void onPageScrollStateChanged(int state) {
 
 		}
 
 		@Override
-		public void onPageSelected(int i) {
-			updateDots(i);
+		public void onPageSelected(int position) {
+			updateDots(position);
 			// On the last slide (index 4 of 5) the button reads "start" and skip is hidden.
-			if (i == slideLayouts.length - 1) {
+			if (position == slideLayouts.length - 1) {
 				next.setText(getString(R.string.start));
 				skip.setVisibility(View.GONE);
 			} else {
@@ -173,9 +173,9 @@ public class WelcomeActivity extends AppCompatActivity {
 			public void onClick(View view) {
 				// From index 4 this gives 5, which equals the slide count, so the login screen
 				// opens instead of paging.
-				int currentScreen = getPositionAfter(1);
-				if (currentScreen < slideLayouts.length) {
-					viewPager.setCurrentItem(currentScreen);
+				int nextScreen = getPositionAfter(1);
+				if (nextScreen < slideLayouts.length) {
+					viewPager.setCurrentItem(nextScreen);
 				} else {
 					openLoginActivity();
 				}
