@@ -21,8 +21,8 @@ public class LaunchPrefs {
 
 
 
-	public void setFirstTimeLaunch(boolean b) {
-		editor.putBoolean(KEY_FIRST_TIME_LAUNCH, b);
+	public void setFirstTimeLaunch(boolean isFirstTime) {
+		editor.putBoolean(KEY_FIRST_TIME_LAUNCH, isFirstTime);
 		// commit writes synchronously, so the flag is stored before the caller moves on.
 		editor.commit();
 	}

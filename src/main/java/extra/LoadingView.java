@@ -39,7 +39,7 @@ public class LoadingView {
 	/**
 	 * Needs createView to have run first, since it uses loaderView.
 	 */
-	public void applyBackground(Context context, boolean transprant) {
+	public void applyBackground(Context context, boolean transparent) {
 		loaderView.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
 	}
 
