@@ -566,7 +566,7 @@ public class MainActivity extends AppCompatActivity {
         new PopupWindow(dialogView, WindowManager.LayoutParams.MATCH_PARENT,
             WindowManager.LayoutParams.MATCH_PARENT, true);
 
-        final EditText editText = dialogView
+        final EditText recipientField = dialogView
             .findViewById(R.id.email);
         RadioButton entryNoRadio = dialogView
             .findViewById(R.id.entry_no);
@@ -578,7 +578,7 @@ public class MainActivity extends AppCompatActivity {
         TextView fax = dialogView.findViewById(R.id.fax);
         TextView type1 = dialogView.findViewById(R.id.type1);
         TextView typeNo1 = dialogView.findViewById(R.id.typeNo1);
-        final TextInputLayout editText1 = dialogView
+        final TextInputLayout recipientLayout = dialogView
             .findViewById(R.id.edit1text);
         TextView ok = dialogView.findViewById(R.id.ok);
 
@@ -603,7 +603,7 @@ public class MainActivity extends AppCompatActivity {
                                              boolean isChecked) {
                     if (isChecked) {
                         reportType = type + "ENo";
-                        editText1.setHint("Email or Mobile No.");
+                        recipientLayout.setHint("Email or Mobile No.");
                         fax.setTextColor(Color.BLACK);
                         fax.setBackgroundColor(Color.GRAY);
                         fax.setClickable(false);
@@ -619,7 +619,7 @@ public class MainActivity extends AppCompatActivity {
                                              boolean isChecked) {
                     if (isChecked) {
                         reportType = type + "DriverSheet";
-                        editText1.setHint("Email or Fax");
+                        recipientLayout.setHint("Email or Fax");
                         fax.setTextColor(Color.WHITE);
                         fax.setBackgroundColor(Color.parseColor("#1DA3D4"));
                         fax.setClickable(true);
@@ -635,7 +635,7 @@ public class MainActivity extends AppCompatActivity {
                                              boolean isChecked) {
                     if (isChecked) {
                         reportType = type + "SummarySheet";
-                        editText1.setHint("Email or Fax");
+                        recipientLayout.setHint("Email or Fax");
                         fax.setTextColor(Color.WHITE);
                         fax.setBackgroundColor(Color.parseColor("#1DA3D4"));
                         fax.setClickable(true);
@@ -652,7 +652,7 @@ public class MainActivity extends AppCompatActivity {
                 // Set before validation. The value is passed explicitly to sendReport, so the OK
                 // button resets it to false.
                 sendAsFax = true;
-                if (editText.getText().toString().equalsIgnoreCase("")) {
+                if (recipientField.getText().toString().equalsIgnoreCase("")) {
                     LayoutInflater inflater = getLayoutInflater();
                     View layout = inflater.inflate(
                         R.layout.custom_toast,
@@ -667,8 +667,8 @@ public class MainActivity extends AppCompatActivity {
                 } else {
                     // A fax number must be exactly one 10-digit entry. Any comma or separator
                     // fails the check. Phone and email are sent as empty strings.
-                    if (isValidPhone(editText.getText().toString())) {
-                        String faxNumber = editText.getText().toString();
+                    if (isValidPhone(recipientField.getText().toString())) {
+                        String faxNumber = recipientField.getText().toString();
                         Boolean valid = true;
                         if (!valid) {
                             return;
@@ -700,9 +700,9 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 Boolean valid = true;
                 sendAsFax = false;
-                String[] entries = editText.getText().toString()
+                String[] entries = recipientField.getText().toString()
                     .split(",");
-                if (editText.getText().toString().equalsIgnoreCase("")) {
+                if (recipientField.getText().toString().equalsIgnoreCase("")) {
                     LayoutInflater inflater = getLayoutInflater();
                     View layout = inflater.inflate(
                         R.layout.custom_toast,
@@ -730,7 +730,7 @@ public class MainActivity extends AppCompatActivity {
                                     .toString())) {
                                     // The whole field text, commas included, is sent as the mobile
                                     // value, not just this entry.
-                                    mobile = editText.getText()
+                                    mobile = recipientField.getText()
                                         .toString();
                                     expectEmail = false;
                                 } else {
@@ -753,7 +753,7 @@ public class MainActivity extends AppCompatActivity {
                                         valid = false;
                                         break;
                                     } else {
-                                        email = editText.getText()
+                                        email = recipientField.getText()
                                             .toString();
                                     }
                                 }
@@ -778,13 +778,13 @@ public class MainActivity extends AppCompatActivity {
                                         valid = false;
                                         break;
                                     } else {
-                                        email = editText.getText()
+                                        email = recipientField.getText()
                                             .toString();
                                     }
                                 } else {
                                     if (isValidPhone(entries[i]
                                         .toString())) {
-                                        mobile = editText.getText()
+                                        mobile = recipientField.getText()
                                             .toString();
                                     } else {
                                         LayoutInflater inflater = getLayoutInflater();
@@ -811,7 +811,7 @@ public class MainActivity extends AppCompatActivity {
                             // The DriverSheet and SummarySheet reports accept only email
                             // addresses, one or more separated by commas.
                             if (isValidEmail(entries[i].toString())) {
-                                email = editText.getText().toString();
+                                email = recipientField.getText().toString();
                             } else {
                                 LayoutInflater inflater = getLayoutInflater();
                                 View layout = inflater
@@ -833,7 +833,7 @@ public class MainActivity extends AppCompatActivity {
                         } else if (summarySheetRadio.isChecked()) {
                             reportType = type + "SummarySheet";
                             if (isValidEmail(entries[i].toString())) {
-                                email = editText.getText().toString();
+                                email = recipientField.getText().toString();
                             } else {
                                 LayoutInflater inflater = getLayoutInflater();
                                 View layout = inflater
