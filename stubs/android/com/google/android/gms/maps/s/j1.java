@@ -4,6 +4,7 @@ package com.google.android.gms.maps.s;
 import android.os.IBinder;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.maps.internal.*;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.StreetViewPanoramaCamera;
@@ -64,7 +65,7 @@ public final class j1 extends d.b.b.c.h.h.a_2 implements IStreetViewPanoramaDele
     public void a(z0 listener) throws RemoteException { throw absent(); }
 
     @Override
-    public d.b.b.c.f.d_2 b(com.google.android.gms.maps.model.d0 streetViewPanoramaOrientation) throws RemoteException { throw absent(); }
+    public IObjectWrapper b(com.google.android.gms.maps.model.d0 streetViewPanoramaOrientation) throws RemoteException { throw absent(); }
 
     @Override
     public void b(LatLng latLng) throws RemoteException { throw absent(); }
@@ -85,5 +86,5 @@ public final class j1 extends d.b.b.c.h.h.a_2 implements IStreetViewPanoramaDele
     public StreetViewPanoramaCamera w0() throws RemoteException { throw absent(); }
 
     @Override
-    public com.google.android.gms.maps.model.d0 x(d.b.b.c.f.d_2 wrapper) throws RemoteException { throw absent(); }
+    public com.google.android.gms.maps.model.d0 x(IObjectWrapper wrapper) throws RemoteException { throw absent(); }
 }

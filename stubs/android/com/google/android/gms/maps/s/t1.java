@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.maps.internal.*;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLngBounds;
@@ -114,7 +115,7 @@ public final class t1 extends d.b.b.c.h.h.a_2 implements IGoogleMapDelegate {
     public void a(i1 value) throws RemoteException { throw absent(); }
 
     @Override
-    public void a(i1 value, d.b.b.c.f.d_2 wrapper) throws RemoteException { throw absent(); }
+    public void a(i1 value, IObjectWrapper wrapper) throws RemoteException { throw absent(); }
 
     @Override
     public void a(i2 listener) throws RemoteException { throw absent(); }
@@ -162,10 +163,10 @@ public final class t1 extends d.b.b.c.h.h.a_2 implements IGoogleMapDelegate {
     public void a(y listener) throws RemoteException { throw absent(); }
 
     @Override
-    public void a(d.b.b.c.f.d_2 wrapper, int value, q1 listener) throws RemoteException { throw absent(); }
+    public void a(IObjectWrapper wrapper, int value, q1 listener) throws RemoteException { throw absent(); }
 
     @Override
-    public void a(d.b.b.c.f.d_2 wrapper, q1 listener) throws RemoteException { throw absent(); }
+    public void a(IObjectWrapper wrapper, q1 listener) throws RemoteException { throw absent(); }
 
     @Override
     public boolean a(com.google.android.gms.maps.model.p options) throws RemoteException { throw absent(); }
@@ -228,7 +229,7 @@ public final class t1 extends d.b.b.c.h.h.a_2 implements IGoogleMapDelegate {
     public void q(int value) throws RemoteException { throw absent(); }
 
     @Override
-    public void r(d.b.b.c.f.d_2 wrapper) throws RemoteException { throw absent(); }
+    public void r(IObjectWrapper wrapper) throws RemoteException { throw absent(); }
 
     @Override
     public boolean r0() throws RemoteException { throw absent(); }
@@ -243,7 +244,7 @@ public final class t1 extends d.b.b.c.h.h.a_2 implements IGoogleMapDelegate {
     public void x0() throws RemoteException { throw absent(); }
 
     @Override
-    public void y(d.b.b.c.f.d_2 wrapper) throws RemoteException { throw absent(); }
+    public void y(IObjectWrapper wrapper) throws RemoteException { throw absent(); }
 
     @Override
     public float z0() throws RemoteException { throw absent(); }

@@ -7,6 +7,7 @@ import android.os.RemoteException;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.s.a0;
@@ -115,7 +116,7 @@ public interface IGoogleMapDelegate extends IInterface {
      */
     void a(i1 value) throws RemoteException;
 
-    void a(i1 value, @Nullable d.b.b.c.f.d_2 wrapper) throws RemoteException;
+    void a(i1 value, @Nullable IObjectWrapper wrapper) throws RemoteException;
 
     void a(@Nullable i2 listener) throws RemoteException;
 
@@ -151,9 +152,9 @@ public interface IGoogleMapDelegate extends IInterface {
      * The wrapper is not marked nullable here, unlike the q1 listener. The int-taking overload
      * adds one value between the two.
      */
-    void a(d.b.b.c.f.d_2 wrapper, int value, @Nullable q1 listener) throws RemoteException;
+    void a(IObjectWrapper wrapper, int value, @Nullable q1 listener) throws RemoteException;
 
-    void a(d.b.b.c.f.d_2 wrapper, @Nullable q1 listener) throws RemoteException;
+    void a(IObjectWrapper wrapper, @Nullable q1 listener) throws RemoteException;
 
     boolean a(@Nullable com.google.android.gms.maps.model.p options) throws RemoteException;
 
@@ -203,7 +204,7 @@ public interface IGoogleMapDelegate extends IInterface {
 
     void q(int value) throws RemoteException;
 
-    void r(@NonNull d.b.b.c.f.d_2 wrapper) throws RemoteException;
+    void r(@NonNull IObjectWrapper wrapper) throws RemoteException;
 
     boolean r0() throws RemoteException;
 
@@ -217,7 +218,7 @@ public interface IGoogleMapDelegate extends IInterface {
 
     void x0() throws RemoteException;
 
-    void y(@NonNull d.b.b.c.f.d_2 wrapper) throws RemoteException;
+    void y(@NonNull IObjectWrapper wrapper) throws RemoteException;
 
     float z0() throws RemoteException;
 }

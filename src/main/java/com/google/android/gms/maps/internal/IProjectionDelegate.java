@@ -5,6 +5,7 @@ import android.os.RemoteException;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.maps.model.LatLng;
 
 /**
@@ -12,11 +13,11 @@ import com.google.android.gms.maps.model.LatLng;
  */
 public interface IProjectionDelegate extends IInterface {
     @NonNull
-    d.b.b.c.f.d_2 e(@NonNull LatLng latLng) throws RemoteException;
+    IObjectWrapper e(@NonNull LatLng latLng) throws RemoteException;
 
     @NonNull
     com.google.android.gms.maps.model.k0 k0() throws RemoteException;
 
     @NonNull
-    LatLng z(@NonNull d.b.b.c.f.d_2 wrapper) throws RemoteException;
+    LatLng z(@NonNull IObjectWrapper wrapper) throws RemoteException;
 }

@@ -5,6 +5,7 @@ import android.os.RemoteException;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.StreetViewPanoramaCamera;
 import com.google.android.gms.maps.internal.x0;
@@ -57,7 +58,7 @@ public interface IStreetViewPanoramaDelegate extends IInterface {
      * This is the only nullable return in this interface, so callers must check it.
      */
     @androidx.annotation.Nullable
-    d.b.b.c.f.d_2 b(@NonNull com.google.android.gms.maps.model.d0 streetViewPanoramaOrientation) throws RemoteException;
+    IObjectWrapper b(@NonNull com.google.android.gms.maps.model.d0 streetViewPanoramaOrientation) throws RemoteException;
 
     void b(@NonNull LatLng latLng) throws RemoteException;
 
@@ -77,5 +78,5 @@ public interface IStreetViewPanoramaDelegate extends IInterface {
      * By type, x is the reverse of b: it takes a wrapper and returns a non-null model.d0.
      */
     @NonNull
-    com.google.android.gms.maps.model.d0 x(@NonNull d.b.b.c.f.d_2 wrapper) throws RemoteException;
+    com.google.android.gms.maps.model.d0 x(@NonNull IObjectWrapper wrapper) throws RemoteException;
 }

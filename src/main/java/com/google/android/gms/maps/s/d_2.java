@@ -6,6 +6,7 @@ import android.os.RemoteException;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.maps.GoogleMapOptions;
 import com.google.android.gms.maps.internal.IGoogleMapDelegate;
 import com.google.android.gms.maps.internal.IOnMapReadyCallback;
@@ -33,7 +34,7 @@ public interface d_2 extends IInterface {
      * Returns a non-null wrapper built from two non-null wrappers and a non-null bundle.
      */
     @NonNull
-    d.b.b.c.f.d_2 a(@NonNull d.b.b.c.f.d_2 first, @NonNull d.b.b.c.f.d_2 second, @NonNull Bundle bundle)
+    IObjectWrapper a(@NonNull IObjectWrapper first, @NonNull IObjectWrapper second, @NonNull Bundle bundle)
             throws RemoteException;
 
     void a(@NonNull Bundle bundle) throws RemoteException;
@@ -44,7 +45,7 @@ public interface d_2 extends IInterface {
      * GoogleMapOptions may be null here, but the wrapper and bundle must not be. In h, the
      * matching method also accepts a null bundle.
      */
-    void a(@NonNull d.b.b.c.f.d_2 wrapper, @Nullable GoogleMapOptions googleMapOptions, @NonNull Bundle bundle)
+    void a(@NonNull IObjectWrapper wrapper, @Nullable GoogleMapOptions googleMapOptions, @NonNull Bundle bundle)
             throws RemoteException;
 
     void b(@NonNull Bundle bundle) throws RemoteException;

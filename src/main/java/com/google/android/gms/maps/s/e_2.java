@@ -6,6 +6,7 @@ import android.os.RemoteException;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.maps.internal.IGoogleMapDelegate;
 import com.google.android.gms.maps.internal.IOnMapReadyCallback;
 
@@ -21,7 +22,7 @@ public interface e_2 extends IInterface {
     void K() throws RemoteException;
 
     @NonNull
-    d.b.b.c.f.d_2 M() throws RemoteException;
+    IObjectWrapper M() throws RemoteException;
 
     @NonNull
     IGoogleMapDelegate R() throws RemoteException;

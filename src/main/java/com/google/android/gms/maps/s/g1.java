@@ -4,6 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.maps.internal.IProjectionDelegate;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -18,13 +19,13 @@ public final class g1 extends d.b.b.c.h.h.a_2 implements IProjectionDelegate {
     }
 
     @Override // com.google.android.gms.maps.internal.IProjectionDelegate
-    public final d.b.b.c.f.d_2 e(LatLng latLng) throws RemoteException {
+    public final IObjectWrapper e(LatLng latLng) throws RemoteException {
         Parcel data = zza();
         m.a(data, latLng);
         Parcel reply = a(2, data);
         // The result is read before the reply is recycled, because a recycled parcel must not be
         // read again.
-        d.b.b.c.f.d_2 result = d.b.b.c.f.d_2.a_2.a(reply.readStrongBinder());
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return result;
     }
@@ -38,7 +39,7 @@ public final class g1 extends d.b.b.c.h.h.a_2 implements IProjectionDelegate {
     }
 
     @Override // com.google.android.gms.maps.internal.IProjectionDelegate
-    public final LatLng z(d.b.b.c.f.d_2 wrapper) throws RemoteException {
+    public final LatLng z(IObjectWrapper wrapper) throws RemoteException {
         Parcel data = zza();
         m.a(data, wrapper);
         Parcel reply = a(1, data);

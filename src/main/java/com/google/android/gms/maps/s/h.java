@@ -6,6 +6,7 @@ import android.os.RemoteException;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.maps.StreetViewPanoramaOptions;
 import com.google.android.gms.maps.internal.IOnStreetViewPanoramaReadyCallback;
 import com.google.android.gms.maps.internal.IStreetViewPanoramaDelegate;
@@ -28,7 +29,7 @@ public interface h extends IInterface {
     IStreetViewPanoramaDelegate Q() throws RemoteException;
 
     @NonNull
-    d.b.b.c.f.d_2 a(@NonNull d.b.b.c.f.d_2 first, @NonNull d.b.b.c.f.d_2 second, @NonNull Bundle bundle)
+    IObjectWrapper a(@NonNull IObjectWrapper first, @NonNull IObjectWrapper second, @NonNull Bundle bundle)
             throws RemoteException;
 
     void a(@NonNull Bundle bundle) throws RemoteException;
@@ -39,7 +40,7 @@ public interface h extends IInterface {
      * Both the options and the bundle may be null here, unlike d_2, where the bundle must be
      * non-null.
      */
-    void a(@NonNull d.b.b.c.f.d_2 wrapper, @Nullable StreetViewPanoramaOptions streetViewPanoramaOptions,
+    void a(@NonNull IObjectWrapper wrapper, @Nullable StreetViewPanoramaOptions streetViewPanoramaOptions,
             @Nullable Bundle bundle) throws RemoteException;
 
     void b(@NonNull Bundle bundle) throws RemoteException;
