@@ -8,6 +8,9 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.maps.internal.*;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.StreetViewPanoramaCamera;
+import com.google.android.gms.maps.model.StreetViewPanoramaLocation;
+import com.google.android.gms.maps.model.StreetViewPanoramaOrientation;
+import com.google.android.gms.maps.model.StreetViewSource;
 
 /**
  * Proxy over a panorama delegate binder. No maps renderer stands behind any binder here, so every
@@ -44,10 +47,10 @@ public final class j1 extends d.b.b.c.h.h.a_2 implements IStreetViewPanoramaDele
     public void a(LatLng latLng, int value) throws RemoteException { throw absent(); }
 
     @Override
-    public void a(LatLng latLng, int value, com.google.android.gms.maps.model.e0 streetViewSource) throws RemoteException { throw absent(); }
+    public void a(LatLng latLng, int value, StreetViewSource streetViewSource) throws RemoteException { throw absent(); }
 
     @Override
-    public void a(LatLng latLng, com.google.android.gms.maps.model.e0 streetViewSource) throws RemoteException { throw absent(); }
+    public void a(LatLng latLng, StreetViewSource streetViewSource) throws RemoteException { throw absent(); }
 
     @Override
     public void a(StreetViewPanoramaCamera camera, long value) throws RemoteException { throw absent(); }
@@ -65,13 +68,13 @@ public final class j1 extends d.b.b.c.h.h.a_2 implements IStreetViewPanoramaDele
     public void a(z0 listener) throws RemoteException { throw absent(); }
 
     @Override
-    public IObjectWrapper b(com.google.android.gms.maps.model.d0 streetViewPanoramaOrientation) throws RemoteException { throw absent(); }
+    public IObjectWrapper b(StreetViewPanoramaOrientation streetViewPanoramaOrientation) throws RemoteException { throw absent(); }
 
     @Override
     public void b(LatLng latLng) throws RemoteException { throw absent(); }
 
     @Override
-    public com.google.android.gms.maps.model.c0 d0() throws RemoteException { throw absent(); }
+    public StreetViewPanoramaLocation d0() throws RemoteException { throw absent(); }
 
     @Override
     public void n(String value) throws RemoteException { throw absent(); }
@@ -86,5 +89,5 @@ public final class j1 extends d.b.b.c.h.h.a_2 implements IStreetViewPanoramaDele
     public StreetViewPanoramaCamera w0() throws RemoteException { throw absent(); }
 
     @Override
-    public com.google.android.gms.maps.model.d0 x(IObjectWrapper wrapper) throws RemoteException { throw absent(); }
+    public StreetViewPanoramaOrientation x(IObjectWrapper wrapper) throws RemoteException { throw absent(); }
 }

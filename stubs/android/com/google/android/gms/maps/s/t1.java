@@ -10,6 +10,8 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.maps.internal.*;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.MapStyleOptions;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 /**
  * Proxy over a map delegate binder. No maps renderer stands behind any binder here, so every call
@@ -64,7 +66,7 @@ public final class t1 extends d.b.b.c.h.h.a_2 implements IGoogleMapDelegate {
     public d.b.b.c.h.h.e_2 a(com.google.android.gms.maps.model.x options) throws RemoteException { throw absent(); }
 
     @Override
-    public d.b.b.c.h.h.h0 a(com.google.android.gms.maps.model.r options) throws RemoteException { throw absent(); }
+    public d.b.b.c.h.h.h0 a(MarkerOptions options) throws RemoteException { throw absent(); }
 
     @Override
     public d.b.b.c.h.h.h a(com.google.android.gms.maps.model.h0 options) throws RemoteException { throw absent(); }
@@ -169,7 +171,7 @@ public final class t1 extends d.b.b.c.h.h.a_2 implements IGoogleMapDelegate {
     public void a(IObjectWrapper wrapper, q1 listener) throws RemoteException { throw absent(); }
 
     @Override
-    public boolean a(com.google.android.gms.maps.model.p options) throws RemoteException { throw absent(); }
+    public boolean a(MapStyleOptions options) throws RemoteException { throw absent(); }
 
     @Override
     public boolean a0() throws RemoteException { throw absent(); }

@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.MapStyleOptions;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.s.a0;
 import com.google.android.gms.maps.s.a2;
 import com.google.android.gms.maps.s.c_2;
@@ -75,7 +77,7 @@ public interface IGoogleMapDelegate extends IInterface {
 
     d.b.b.c.h.h.e_2 a(com.google.android.gms.maps.model.x options) throws RemoteException;
 
-    d.b.b.c.h.h.h0 a(com.google.android.gms.maps.model.r options) throws RemoteException;
+    d.b.b.c.h.h.h0 a(MarkerOptions options) throws RemoteException;
 
     d.b.b.c.h.h.h a(com.google.android.gms.maps.model.h0 options) throws RemoteException;
 
@@ -156,7 +158,7 @@ public interface IGoogleMapDelegate extends IInterface {
 
     void a(IObjectWrapper wrapper, @Nullable q1 listener) throws RemoteException;
 
-    boolean a(@Nullable com.google.android.gms.maps.model.p options) throws RemoteException;
+    boolean a(@Nullable MapStyleOptions options) throws RemoteException;
 
     boolean a0() throws RemoteException;
 

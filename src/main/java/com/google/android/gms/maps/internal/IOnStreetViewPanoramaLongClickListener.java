@@ -3,9 +3,11 @@ package com.google.android.gms.maps.internal;
 import android.os.IInterface;
 import android.os.RemoteException;
 
+import com.google.android.gms.maps.model.StreetViewPanoramaOrientation;
+
 /**
- * Receives the value that c1 unparcels with model.d0.CREATOR for code 1.
+ * Receives the value that c1 unparcels with StreetViewPanoramaOrientation.CREATOR for code 1.
  */
 public interface IOnStreetViewPanoramaLongClickListener extends IInterface {
-    void a(com.google.android.gms.maps.model.d0 streetViewPanoramaOrientation) throws RemoteException;
+    void a(StreetViewPanoramaOrientation streetViewPanoramaOrientation) throws RemoteException;
 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.VisibleRegion;
 
 /**
  * By type, e maps a LatLng to a wrapper and z maps a wrapper back to a LatLng.
@@ -16,7 +17,7 @@ public interface IProjectionDelegate extends IInterface {
     IObjectWrapper e(@NonNull LatLng latLng) throws RemoteException;
 
     @NonNull
-    com.google.android.gms.maps.model.k0 k0() throws RemoteException;
+    VisibleRegion k0() throws RemoteException;
 
     @NonNull
     LatLng z(@NonNull IObjectWrapper wrapper) throws RemoteException;

@@ -8,6 +8,9 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.StreetViewPanoramaCamera;
+import com.google.android.gms.maps.model.StreetViewPanoramaLocation;
+import com.google.android.gms.maps.model.StreetViewPanoramaOrientation;
+import com.google.android.gms.maps.model.StreetViewSource;
 import com.google.android.gms.maps.internal.x0;
 import com.google.android.gms.maps.internal.z0;
 
@@ -35,10 +38,10 @@ public interface IStreetViewPanoramaDelegate extends IInterface {
      */
     void a(@NonNull LatLng latLng, int value) throws RemoteException;
 
-    void a(@NonNull LatLng latLng, int value, @Nullable com.google.android.gms.maps.model.e0 streetViewSource)
+    void a(@NonNull LatLng latLng, int value, @Nullable StreetViewSource streetViewSource)
             throws RemoteException;
 
-    void a(@NonNull LatLng latLng, @Nullable com.google.android.gms.maps.model.e0 streetViewSource) throws RemoteException;
+    void a(@NonNull LatLng latLng, @Nullable StreetViewSource streetViewSource) throws RemoteException;
 
     void a(@NonNull StreetViewPanoramaCamera camera, long value) throws RemoteException;
 
@@ -58,12 +61,12 @@ public interface IStreetViewPanoramaDelegate extends IInterface {
      * This is the only nullable return in this interface, so callers must check it.
      */
     @androidx.annotation.Nullable
-    IObjectWrapper b(@NonNull com.google.android.gms.maps.model.d0 streetViewPanoramaOrientation) throws RemoteException;
+    IObjectWrapper b(@NonNull StreetViewPanoramaOrientation streetViewPanoramaOrientation) throws RemoteException;
 
     void b(@NonNull LatLng latLng) throws RemoteException;
 
     @NonNull
-    com.google.android.gms.maps.model.c0 d0() throws RemoteException;
+    StreetViewPanoramaLocation d0() throws RemoteException;
 
     void n(@NonNull String value) throws RemoteException;
 
@@ -75,8 +78,8 @@ public interface IStreetViewPanoramaDelegate extends IInterface {
     StreetViewPanoramaCamera w0() throws RemoteException;
 
     /**
-     * By type, x is the reverse of b: it takes a wrapper and returns a non-null model.d0.
+     * By type, x is the reverse of b: it takes a wrapper and returns a non-null StreetViewPanoramaOrientation.
      */
     @NonNull
-    com.google.android.gms.maps.model.d0 x(@NonNull IObjectWrapper wrapper) throws RemoteException;
+    StreetViewPanoramaOrientation x(@NonNull IObjectWrapper wrapper) throws RemoteException;
 }

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.maps.internal.IOnStreetViewPanoramaLongClickListener;
+import com.google.android.gms.maps.model.StreetViewPanoramaOrientation;
 
 import d.b.b.c.h.h.l;
 import d.b.b.c.h.h.m;
@@ -20,7 +21,7 @@ public abstract class c1 extends l implements IOnStreetViewPanoramaLongClickList
         if (code != 1) {
             return false;
         }
-        a(m.a(data, com.google.android.gms.maps.model.d0.CREATOR));
+        a(m.a(data, StreetViewPanoramaOrientation.CREATOR));
         reply.writeNoException();
         return true;
     }

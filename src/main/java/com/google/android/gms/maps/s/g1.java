@@ -7,6 +7,7 @@ import android.os.RemoteException;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.maps.internal.IProjectionDelegate;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.VisibleRegion;
 
 import d.b.b.c.h.h.m;
 
@@ -31,9 +32,9 @@ public final class g1 extends d.b.b.c.h.h.a_2 implements IProjectionDelegate {
     }
 
     @Override // com.google.android.gms.maps.internal.IProjectionDelegate
-    public final com.google.android.gms.maps.model.k0 k0() throws RemoteException {
+    public final VisibleRegion k0() throws RemoteException {
         Parcel reply = a(3, zza());
-        com.google.android.gms.maps.model.k0 region = m.a(reply, com.google.android.gms.maps.model.k0.CREATOR);
+        VisibleRegion region = m.a(reply, VisibleRegion.CREATOR);
         reply.recycle();
         return region;
     }

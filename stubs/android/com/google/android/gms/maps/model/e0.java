@@ -1,5 +1,0 @@
-// Stand-in for a Play services maps model type; no job runs through it.
-package com.google.android.gms.maps.model;
-
-public class e0 {
-}
