@@ -5,6 +5,7 @@ import android.os.IBinder;
 import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.internal.maps.zza;
 import com.google.android.gms.maps.internal.*;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.StreetViewPanoramaCamera;
@@ -16,7 +17,7 @@ import com.google.android.gms.maps.model.StreetViewSource;
  * Proxy over a panorama delegate binder. No maps renderer stands behind any binder here, so every
  * call fails with a RemoteException, which callers of IStreetViewPanoramaDelegate already handle.
  */
-public final class j1 extends d.b.b.c.h.h.a_2 implements IStreetViewPanoramaDelegate {
+public final class j1 extends zza implements IStreetViewPanoramaDelegate {
     j1(IBinder binder) {
         super(binder, "com.google.android.gms.maps.internal.IStreetViewPanoramaDelegate");
     }

@@ -7,6 +7,7 @@ import android.os.IBinder;
 import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.internal.maps.zza;
 import com.google.android.gms.maps.internal.*;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLngBounds;
@@ -17,7 +18,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
  * Proxy over a map delegate binder. No maps renderer stands behind any binder here, so every call
  * fails with a RemoteException, which callers of IGoogleMapDelegate already handle.
  */
-public final class t1 extends d.b.b.c.h.h.a_2 implements IGoogleMapDelegate {
+public final class t1 extends zza implements IGoogleMapDelegate {
     t1(IBinder binder) {
         super(binder, "com.google.android.gms.maps.internal.IGoogleMapDelegate");
     }

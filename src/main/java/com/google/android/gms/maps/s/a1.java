@@ -6,22 +6,22 @@ import android.os.RemoteException;
 import com.google.android.gms.maps.internal.IOnStreetViewPanoramaClickListener;
 import com.google.android.gms.maps.model.StreetViewPanoramaOrientation;
 
-import d.b.b.c.h.h.l;
-import d.b.b.c.h.h.m;
+import com.google.android.gms.internal.maps.zzb;
+import com.google.android.gms.internal.maps.zzc;
 
-public abstract class a1 extends l implements IOnStreetViewPanoramaClickListener {
+public abstract class a1 extends zzb implements IOnStreetViewPanoramaClickListener {
     public a1() {
         super("com.google.android.gms.maps.internal.IOnStreetViewPanoramaClickListener");
     }
 
-    @Override // d.b.b.c.h.h.l
-    protected final boolean a(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+    @Override // com.google.android.gms.internal.maps.zzb
+    protected final boolean zza(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Only transaction code 1 is dispatched. Any other code returns false before the parcel is
         // read or a reply is written.
         if (code != 1) {
             return false;
         }
-        a(m.a(data, StreetViewPanoramaOrientation.CREATOR));
+        a(zzc.zza(data, StreetViewPanoramaOrientation.CREATOR));
         reply.writeNoException();
         return true;
     }

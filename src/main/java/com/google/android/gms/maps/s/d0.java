@@ -8,15 +8,15 @@ import android.os.RemoteException;
 import com.google.android.gms.maps.internal.IGoogleMapDelegate;
 import com.google.android.gms.maps.internal.IOnMapReadyCallback;
 
-import d.b.b.c.h.h.l;
+import com.google.android.gms.internal.maps.zzb;
 
-public abstract class d0 extends l implements IOnMapReadyCallback {
+public abstract class d0 extends zzb implements IOnMapReadyCallback {
     public d0() {
         super("com.google.android.gms.maps.internal.IOnMapReadyCallback");
     }
 
-    @Override // d.b.b.c.h.h.l
-    protected final boolean a(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+    @Override // com.google.android.gms.internal.maps.zzb
+    protected final boolean zza(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         if (code != 1) {
             return false;
         }

@@ -5,15 +5,15 @@ import android.os.RemoteException;
 
 import com.google.android.gms.maps.internal.IOnCameraMoveCanceledListener;
 
-import d.b.b.c.h.h.l;
+import com.google.android.gms.internal.maps.zzb;
 
-public abstract class d2 extends l implements IOnCameraMoveCanceledListener {
+public abstract class d2 extends zzb implements IOnCameraMoveCanceledListener {
     public d2() {
         super("com.google.android.gms.maps.internal.IOnCameraMoveCanceledListener");
     }
 
-    @Override // d.b.b.c.h.h.l
-    protected final boolean a(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+    @Override // com.google.android.gms.internal.maps.zzb
+    protected final boolean zza(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Only code 1 is handled. zzb takes no arguments, so nothing is read from data before
         // replying.
         if (code != 1) {

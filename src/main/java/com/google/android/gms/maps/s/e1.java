@@ -8,15 +8,15 @@ import android.os.RemoteException;
 import com.google.android.gms.maps.internal.IOnStreetViewPanoramaReadyCallback;
 import com.google.android.gms.maps.internal.IStreetViewPanoramaDelegate;
 
-import d.b.b.c.h.h.l;
+import com.google.android.gms.internal.maps.zzb;
 
-public abstract class e1 extends l implements IOnStreetViewPanoramaReadyCallback {
+public abstract class e1 extends zzb implements IOnStreetViewPanoramaReadyCallback {
     public e1() {
         super("com.google.android.gms.maps.internal.IOnStreetViewPanoramaReadyCallback");
     }
 
-    @Override // d.b.b.c.h.h.l
-    protected final boolean a(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+    @Override // com.google.android.gms.internal.maps.zzb
+    protected final boolean zza(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         if (code != 1) {
             return false;
         }

@@ -5,16 +5,16 @@ import android.os.RemoteException;
 
 import com.google.android.gms.maps.internal.IOnMarkerClickListener;
 
-import d.b.b.c.h.h.l;
-import d.b.b.c.h.h.m;
+import com.google.android.gms.internal.maps.zzb;
+import com.google.android.gms.internal.maps.zzc;
 
-public abstract class f0 extends l implements IOnMarkerClickListener {
+public abstract class f0 extends zzb implements IOnMarkerClickListener {
     public f0() {
         super("com.google.android.gms.maps.internal.IOnMarkerClickListener");
     }
 
-    @Override // d.b.b.c.h.h.l
-    protected final boolean a(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+    @Override // com.google.android.gms.internal.maps.zzb
+    protected final boolean zza(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         if (code != 1) {
             return false;
         }
@@ -23,7 +23,7 @@ public abstract class f0 extends l implements IOnMarkerClickListener {
         reply.writeNoException();
         // The boolean must follow the no-exception header, because the caller reads that header
         // before the result.
-        m.a(reply, handled);
+        zzc.zzc(reply, handled);
         return true;
     }
 }

@@ -5,15 +5,15 @@ import android.os.RemoteException;
 
 import com.google.android.gms.maps.internal.IOnCameraMoveListener;
 
-import d.b.b.c.h.h.l;
+import com.google.android.gms.internal.maps.zzb;
 
-public abstract class f2 extends l implements IOnCameraMoveListener {
+public abstract class f2 extends zzb implements IOnCameraMoveListener {
     public f2() {
         super("com.google.android.gms.maps.internal.IOnCameraMoveListener");
     }
 
-    @Override // d.b.b.c.h.h.l
-    protected final boolean a(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+    @Override // com.google.android.gms.internal.maps.zzb
+    protected final boolean zza(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Only code 1 is handled. zzb takes no arguments, so the data parcel is never read.
         if (code != 1) {
             return false;

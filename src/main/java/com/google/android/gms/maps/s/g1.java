@@ -9,12 +9,13 @@ import com.google.android.gms.maps.internal.IProjectionDelegate;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.VisibleRegion;
 
-import d.b.b.c.h.h.m;
+import com.google.android.gms.internal.maps.zza;
+import com.google.android.gms.internal.maps.zzc;
 
 /**
  * Client proxy whose transaction codes must match the remote side: 1 is z, 2 is e and 3 is k0.
  */
-public final class g1 extends d.b.b.c.h.h.a_2 implements IProjectionDelegate {
+public final class g1 extends zza implements IProjectionDelegate {
     g1(IBinder binder) {
         super(binder, "com.google.android.gms.maps.internal.IProjectionDelegate");
     }
@@ -22,8 +23,8 @@ public final class g1 extends d.b.b.c.h.h.a_2 implements IProjectionDelegate {
     @Override // com.google.android.gms.maps.internal.IProjectionDelegate
     public final IObjectWrapper e(LatLng latLng) throws RemoteException {
         Parcel data = zza();
-        m.a(data, latLng);
-        Parcel reply = a(2, data);
+        zzc.zzd(data, latLng);
+        Parcel reply = zzH(2, data);
         // The result is read before the reply is recycled, because a recycled parcel must not be
         // read again.
         IObjectWrapper result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
@@ -33,8 +34,8 @@ public final class g1 extends d.b.b.c.h.h.a_2 implements IProjectionDelegate {
 
     @Override // com.google.android.gms.maps.internal.IProjectionDelegate
     public final VisibleRegion k0() throws RemoteException {
-        Parcel reply = a(3, zza());
-        VisibleRegion region = m.a(reply, VisibleRegion.CREATOR);
+        Parcel reply = zzH(3, zza());
+        VisibleRegion region = zzc.zza(reply, VisibleRegion.CREATOR);
         reply.recycle();
         return region;
     }
@@ -42,9 +43,9 @@ public final class g1 extends d.b.b.c.h.h.a_2 implements IProjectionDelegate {
     @Override // com.google.android.gms.maps.internal.IProjectionDelegate
     public final LatLng z(IObjectWrapper wrapper) throws RemoteException {
         Parcel data = zza();
-        m.a(data, wrapper);
-        Parcel reply = a(1, data);
-        LatLng latLng = m.a(reply, LatLng.CREATOR);
+        zzc.zzf(data, wrapper);
+        Parcel reply = zzH(1, data);
+        LatLng latLng = zzc.zza(reply, LatLng.CREATOR);
         reply.recycle();
         return latLng;
     }
