@@ -40,7 +40,7 @@ public final class t1 extends zza implements IGoogleMapDelegate {
     public boolean B0() throws RemoteException { throw absent(); }
 
     @Override
-    public d.b.b.c.h.h.b0 D0() throws RemoteException { throw absent(); }
+    public com.google.android.gms.internal.maps.zzr D0() throws RemoteException { throw absent(); }
 
     @Override
     public Location E0() throws RemoteException { throw absent(); }
@@ -67,7 +67,7 @@ public final class t1 extends zza implements IGoogleMapDelegate {
     public d.b.b.c.h.h.e_2 a(com.google.android.gms.maps.model.x options) throws RemoteException { throw absent(); }
 
     @Override
-    public d.b.b.c.h.h.h0 a(MarkerOptions options) throws RemoteException { throw absent(); }
+    public com.google.android.gms.internal.maps.zzx a(MarkerOptions options) throws RemoteException { throw absent(); }
 
     @Override
     public d.b.b.c.h.h.h a(com.google.android.gms.maps.model.h0 options) throws RemoteException { throw absent(); }
@@ -115,10 +115,10 @@ public final class t1 extends zza implements IGoogleMapDelegate {
     public void a(i0 listener) throws RemoteException { throw absent(); }
 
     @Override
-    public void a(i1 value) throws RemoteException { throw absent(); }
+    public void a(zzbu value) throws RemoteException { throw absent(); }
 
     @Override
-    public void a(i1 value, IObjectWrapper wrapper) throws RemoteException { throw absent(); }
+    public void a(zzbu value, IObjectWrapper wrapper) throws RemoteException { throw absent(); }
 
     @Override
     public void a(i2 listener) throws RemoteException { throw absent(); }
@@ -166,10 +166,10 @@ public final class t1 extends zza implements IGoogleMapDelegate {
     public void a(y listener) throws RemoteException { throw absent(); }
 
     @Override
-    public void a(IObjectWrapper wrapper, int value, q1 listener) throws RemoteException { throw absent(); }
+    public void a(IObjectWrapper wrapper, int value, zzd listener) throws RemoteException { throw absent(); }
 
     @Override
-    public void a(IObjectWrapper wrapper, q1 listener) throws RemoteException { throw absent(); }
+    public void a(IObjectWrapper wrapper, zzd listener) throws RemoteException { throw absent(); }
 
     @Override
     public boolean a(MapStyleOptions options) throws RemoteException { throw absent(); }
@@ -226,7 +226,7 @@ public final class t1 extends zza implements IGoogleMapDelegate {
     public boolean p(boolean value) throws RemoteException { throw absent(); }
 
     @Override
-    public j p0() throws RemoteException { throw absent(); }
+    public IUiSettingsDelegate p0() throws RemoteException { throw absent(); }
 
     @Override
     public void q(int value) throws RemoteException { throw absent(); }

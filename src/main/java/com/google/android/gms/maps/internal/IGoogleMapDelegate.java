@@ -16,9 +16,7 @@ import com.google.android.gms.maps.s.a0;
 import com.google.android.gms.maps.s.a2;
 import com.google.android.gms.maps.s.c_2;
 import com.google.android.gms.maps.internal.i0;
-import com.google.android.gms.maps.internal.i1;
 import com.google.android.gms.maps.internal.i2;
-import com.google.android.gms.maps.internal.j;
 import com.google.android.gms.maps.internal.k0;
 import com.google.android.gms.maps.internal.k2;
 import com.google.android.gms.maps.internal.m0;
@@ -26,7 +24,6 @@ import com.google.android.gms.maps.internal.m2;
 import com.google.android.gms.maps.internal.o;
 import com.google.android.gms.maps.internal.p0;
 import com.google.android.gms.maps.internal.q;
-import com.google.android.gms.maps.internal.q1;
 import com.google.android.gms.maps.internal.r0;
 import com.google.android.gms.maps.internal.s;
 import com.google.android.gms.maps.internal.t0;
@@ -54,7 +51,7 @@ public interface IGoogleMapDelegate extends IInterface {
 
     boolean B0() throws RemoteException;
 
-    d.b.b.c.h.h.b0 D0() throws RemoteException;
+    com.google.android.gms.internal.maps.zzr D0() throws RemoteException;
 
     @NonNull
     Location E0() throws RemoteException;
@@ -77,7 +74,7 @@ public interface IGoogleMapDelegate extends IInterface {
 
     d.b.b.c.h.h.e_2 a(com.google.android.gms.maps.model.x options) throws RemoteException;
 
-    d.b.b.c.h.h.h0 a(MarkerOptions options) throws RemoteException;
+    com.google.android.gms.internal.maps.zzx a(MarkerOptions options) throws RemoteException;
 
     d.b.b.c.h.h.h a(com.google.android.gms.maps.model.h0 options) throws RemoteException;
 
@@ -114,11 +111,11 @@ public interface IGoogleMapDelegate extends IInterface {
     void a(@Nullable i0 listener) throws RemoteException;
 
     /**
-     * a(i1) and a(i1, wrapper) differ only by the trailing wrapper, which may be null.
+     * a(zzbu) and a(zzbu, wrapper) differ only by the trailing wrapper, which may be null.
      */
-    void a(i1 value) throws RemoteException;
+    void a(zzbu value) throws RemoteException;
 
-    void a(i1 value, @Nullable IObjectWrapper wrapper) throws RemoteException;
+    void a(zzbu value, @Nullable IObjectWrapper wrapper) throws RemoteException;
 
     void a(@Nullable i2 listener) throws RemoteException;
 
@@ -151,12 +148,12 @@ public interface IGoogleMapDelegate extends IInterface {
     void a(@Nullable y listener) throws RemoteException;
 
     /**
-     * The wrapper is not marked nullable here, unlike the q1 listener. The int-taking overload
+     * The wrapper is not marked nullable here, unlike the zzd listener. The int-taking overload
      * adds one value between the two.
      */
-    void a(IObjectWrapper wrapper, int value, @Nullable q1 listener) throws RemoteException;
+    void a(IObjectWrapper wrapper, int value, @Nullable zzd listener) throws RemoteException;
 
-    void a(IObjectWrapper wrapper, @Nullable q1 listener) throws RemoteException;
+    void a(IObjectWrapper wrapper, @Nullable zzd listener) throws RemoteException;
 
     boolean a(@Nullable MapStyleOptions options) throws RemoteException;
 
@@ -202,7 +199,7 @@ public interface IGoogleMapDelegate extends IInterface {
     boolean p(boolean value) throws RemoteException;
 
     @NonNull
-    j p0() throws RemoteException;
+    IUiSettingsDelegate p0() throws RemoteException;
 
     void q(int value) throws RemoteException;
 

@@ -7,5 +7,5 @@ import android.os.RemoteException;
  * f0 writes the returned boolean into the Binder reply.
  */
 public interface IOnMarkerClickListener extends IInterface {
-    boolean a(d.b.b.c.h.h.h0 marker) throws RemoteException;
+    boolean a(com.google.android.gms.internal.maps.zzx marker) throws RemoteException;
 }

@@ -3,11 +3,13 @@ package com.google.android.gms.maps.s;
 import android.os.IInterface;
 import android.os.RemoteException;
 
+import com.google.android.gms.maps.internal.zzaj;
+
 /**
- * a takes a w listener with no nullability stated; deactivate takes nothing.
+ * a takes a zzaj listener with no nullability stated; deactivate takes nothing.
  */
 public interface c_2 extends IInterface {
-    void a(w listener) throws RemoteException;
+    void a(zzaj listener) throws RemoteException;
 
     void deactivate() throws RemoteException;
 }

@@ -7,6 +7,7 @@ import com.google.android.gms.maps.internal.IOnMarkerClickListener;
 
 import com.google.android.gms.internal.maps.zzb;
 import com.google.android.gms.internal.maps.zzc;
+import com.google.android.gms.internal.maps.zzw;
 
 public abstract class f0 extends zzb implements IOnMarkerClickListener {
     public f0() {
@@ -18,8 +19,8 @@ public abstract class f0 extends zzb implements IOnMarkerClickListener {
         if (code != 1) {
             return false;
         }
-        // The binder is handed to g0.a without a null check.
-        boolean handled = a(d.b.b.c.h.h.g0.a(data.readStrongBinder()));
+        // The binder is handed to zzw.zzb without a null check.
+        boolean handled = a(zzw.zzb(data.readStrongBinder()));
         reply.writeNoException();
         // The boolean must follow the no-exception header, because the caller reads that header
         // before the result.

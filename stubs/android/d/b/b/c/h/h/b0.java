@@ -1,7 +1,0 @@
-// Stand-in for a Play services maps binder type; no job runs through it.
-package d.b.b.c.h.h;
-
-import android.os.IInterface;
-
-public interface b0 extends IInterface {
-}
