@@ -12,9 +12,9 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.MapStyleOptions;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.google.android.gms.maps.s.a0;
-import com.google.android.gms.maps.s.a2;
-import com.google.android.gms.maps.s.c_2;
+import com.google.android.gms.maps.s.ILocationSourceDelegate;
+import com.google.android.gms.maps.s.IOnCameraChangeListener;
+import com.google.android.gms.maps.s.IOnMapLoadedCallback;
 import com.google.android.gms.maps.internal.i0;
 import com.google.android.gms.maps.internal.i2;
 import com.google.android.gms.maps.internal.k0;
@@ -90,15 +90,15 @@ public interface IGoogleMapDelegate extends IInterface {
      * The listener overloads below all accept null, so a call written as a(null) is ambiguous and
      * does not compile. Cast null to the wanted listener type to pick one.
      */
-    void a(@Nullable a0 listener) throws RemoteException;
+    void a(@Nullable IOnMapLoadedCallback listener) throws RemoteException;
 
-    void a(@Nullable a2 listener) throws RemoteException;
+    void a(@Nullable IOnCameraChangeListener listener) throws RemoteException;
 
     void a(@Nullable IOnMapLongClickListener listener) throws RemoteException;
 
     void a(@Nullable IOnCameraIdleListener listener) throws RemoteException;
 
-    void a(@Nullable c_2 delegate) throws RemoteException;
+    void a(@Nullable ILocationSourceDelegate delegate) throws RemoteException;
 
     void a(IOnMapReadyCallback callback) throws RemoteException;
 

@@ -4,7 +4,7 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 /**
- * Called by b2 for code 1, with no arguments and no result.
+ * Called by IOnCameraIdleListenerStub for code 1, with no arguments and no result.
  */
 public interface IOnCameraIdleListener extends IInterface {
     void zzb() throws RemoteException;

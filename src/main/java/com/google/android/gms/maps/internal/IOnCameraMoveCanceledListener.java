@@ -4,7 +4,7 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 /**
- * Called by d2 for code 1, with no arguments and no result.
+ * Called by IOnCameraMoveCanceledListenerStub for code 1, with no arguments and no result.
  */
 public interface IOnCameraMoveCanceledListener extends IInterface {
     void zzb() throws RemoteException;

@@ -4,7 +4,7 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 /**
- * Called by f2 for code 1, with no arguments and no result.
+ * Called by IOnCameraMoveListenerStub for code 1, with no arguments and no result.
  */
 public interface IOnCameraMoveListener extends IInterface {
     void zzb() throws RemoteException;

@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import com.google.android.gms.maps.model.LatLng;
 
 /**
- * Receives the LatLng that b0 unparcels for transaction code 1.
+ * Receives the LatLng that IOnMapLongClickListenerStub unparcels for transaction code 1.
  */
 public interface IOnMapLongClickListener extends IInterface {
     void a(LatLng latLng) throws RemoteException;

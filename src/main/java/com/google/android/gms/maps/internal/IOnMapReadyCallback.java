@@ -4,7 +4,7 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 /**
- * Receives the delegate decoded by d0, which is null when the binder was null.
+ * Receives the delegate decoded by IOnMapReadyCallbackStub, which is null when the binder was null.
  */
 public interface IOnMapReadyCallback extends IInterface {
     void a(IGoogleMapDelegate delegate) throws RemoteException;

@@ -6,7 +6,8 @@ import android.os.RemoteException;
 import com.google.android.gms.maps.model.StreetViewPanoramaOrientation;
 
 /**
- * Receives the value that a1 unparcels with StreetViewPanoramaOrientation.CREATOR for code 1.
+ * Receives the value that IOnStreetViewPanoramaClickListenerStub unparcels with
+ * StreetViewPanoramaOrientation.CREATOR for code 1.
  */
 public interface IOnStreetViewPanoramaClickListener extends IInterface {
     void a(StreetViewPanoramaOrientation streetViewPanoramaOrientation) throws RemoteException;

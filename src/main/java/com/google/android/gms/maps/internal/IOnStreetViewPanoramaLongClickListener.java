@@ -6,7 +6,8 @@ import android.os.RemoteException;
 import com.google.android.gms.maps.model.StreetViewPanoramaOrientation;
 
 /**
- * Receives the value that c1 unparcels with StreetViewPanoramaOrientation.CREATOR for code 1.
+ * Receives the value that IOnStreetViewPanoramaLongClickListenerStub unparcels with
+ * StreetViewPanoramaOrientation.CREATOR for code 1.
  */
 public interface IOnStreetViewPanoramaLongClickListener extends IInterface {
     void a(StreetViewPanoramaOrientation streetViewPanoramaOrientation) throws RemoteException;

@@ -4,7 +4,8 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 /**
- * Receives the delegate decoded by e1, which is null when the binder was null.
+ * Receives the delegate decoded by IOnStreetViewPanoramaReadyCallbackStub, which is null when the
+ * binder was null.
  */
 public interface IOnStreetViewPanoramaReadyCallback extends IInterface {
     void a(IStreetViewPanoramaDelegate delegate) throws RemoteException;

@@ -6,6 +6,6 @@ import android.os.RemoteException;
 /**
  * zzb takes no arguments and returns nothing; every call can throw RemoteException.
  */
-public interface a0 extends IInterface {
+public interface IOnMapLoadedCallback extends IInterface {
     void zzb() throws RemoteException;
 }

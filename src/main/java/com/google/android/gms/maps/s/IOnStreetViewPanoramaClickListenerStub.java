@@ -3,15 +3,14 @@ package com.google.android.gms.maps.s;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.maps.internal.IOnStreetViewPanoramaLongClickListener;
-import com.google.android.gms.maps.model.StreetViewPanoramaOrientation;
+import com.google.android.gms.maps.internal.IOnStreetViewPanoramaClickListener;
 
 import com.google.android.gms.internal.maps.zzb;
 import com.google.android.gms.internal.maps.zzc;
 
-public abstract class c1 extends zzb implements IOnStreetViewPanoramaLongClickListener {
-    public c1() {
-        super("com.google.android.gms.maps.internal.IOnStreetViewPanoramaLongClickListener");
+public abstract class IOnStreetViewPanoramaClickListenerStub extends zzb implements IOnStreetViewPanoramaClickListener {
+    public IOnStreetViewPanoramaClickListenerStub() {
+        super("com.google.android.gms.maps.internal.IOnStreetViewPanoramaClickListener");
     }
 
     @Override // com.google.android.gms.internal.maps.zzb
@@ -21,7 +20,7 @@ public abstract class c1 extends zzb implements IOnStreetViewPanoramaLongClickLi
         if (code != 1) {
             return false;
         }
-        a(zzc.zza(data, StreetViewPanoramaOrientation.CREATOR));
+        a(zzc.zza(data, com.google.android.gms.maps.model.StreetViewPanoramaOrientation.CREATOR));
         reply.writeNoException();
         return true;
     }

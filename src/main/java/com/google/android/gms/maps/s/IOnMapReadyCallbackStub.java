@@ -5,14 +5,14 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.maps.internal.IOnStreetViewPanoramaReadyCallback;
-import com.google.android.gms.maps.internal.IStreetViewPanoramaDelegate;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.internal.IOnMapReadyCallback;
 
 import com.google.android.gms.internal.maps.zzb;
 
-public abstract class e1 extends zzb implements IOnStreetViewPanoramaReadyCallback {
-    public e1() {
-        super("com.google.android.gms.maps.internal.IOnStreetViewPanoramaReadyCallback");
+public abstract class IOnMapReadyCallbackStub extends zzb implements IOnMapReadyCallback {
+    public IOnMapReadyCallbackStub() {
+        super("com.google.android.gms.maps.internal.IOnMapReadyCallback");
     }
 
     @Override // com.google.android.gms.internal.maps.zzb
@@ -21,16 +21,17 @@ public abstract class e1 extends zzb implements IOnStreetViewPanoramaReadyCallba
             return false;
         }
         IBinder binder = data.readStrongBinder();
-        IStreetViewPanoramaDelegate delegate;
+        IGoogleMapDelegate delegate;
         // A null binder is passed on as a null delegate instead of being wrapped in a proxy.
         if (binder == null) {
             delegate = null;
         } else {
             // Use the in-process implementation if there is one, otherwise a proxy over the binder
-            IInterface local = binder.queryLocalInterface("com.google.android.gms.maps.internal.IStreetViewPanoramaDelegate");
-            // The local object is used only if it implements IStreetViewPanoramaDelegate. Anything
-            // else gets a j1 proxy over the same binder.
-            delegate = local instanceof IStreetViewPanoramaDelegate ? (IStreetViewPanoramaDelegate) local : new j1(binder);
+            IInterface local = binder.queryLocalInterface("com.google.android.gms.maps.internal.IGoogleMapDelegate");
+            // The local object is used only if it implements IGoogleMapDelegate. Anything else
+            // gets an IGoogleMapDelegateProxy over the same binder.
+            delegate = local instanceof IGoogleMapDelegate ? (IGoogleMapDelegate) local
+                    : new IGoogleMapDelegateProxy(binder);
         }
         a(delegate);
         reply.writeNoException();

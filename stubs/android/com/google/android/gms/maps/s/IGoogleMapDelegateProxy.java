@@ -18,8 +18,8 @@ import com.google.android.gms.maps.model.MarkerOptions;
  * Proxy over a map delegate binder. No maps renderer stands behind any binder here, so every call
  * fails with a RemoteException, which callers of IGoogleMapDelegate already handle.
  */
-public final class t1 extends zza implements IGoogleMapDelegate {
-    t1(IBinder binder) {
+public final class IGoogleMapDelegateProxy extends zza implements IGoogleMapDelegate {
+    IGoogleMapDelegateProxy(IBinder binder) {
         super(binder, "com.google.android.gms.maps.internal.IGoogleMapDelegate");
     }
 
@@ -85,10 +85,10 @@ public final class t1 extends zza implements IGoogleMapDelegate {
     public void a(Bundle bundle) throws RemoteException { throw absent(); }
 
     @Override
-    public void a(a0 listener) throws RemoteException { throw absent(); }
+    public void a(IOnMapLoadedCallback listener) throws RemoteException { throw absent(); }
 
     @Override
-    public void a(a2 listener) throws RemoteException { throw absent(); }
+    public void a(IOnCameraChangeListener listener) throws RemoteException { throw absent(); }
 
     @Override
     public void a(IOnMapLongClickListener listener) throws RemoteException { throw absent(); }
@@ -97,7 +97,7 @@ public final class t1 extends zza implements IGoogleMapDelegate {
     public void a(IOnCameraIdleListener listener) throws RemoteException { throw absent(); }
 
     @Override
-    public void a(c_2 delegate) throws RemoteException { throw absent(); }
+    public void a(ILocationSourceDelegate delegate) throws RemoteException { throw absent(); }
 
     @Override
     public void a(IOnMapReadyCallback callback) throws RemoteException { throw absent(); }

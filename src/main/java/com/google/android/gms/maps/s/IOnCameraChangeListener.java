@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.CameraPosition;
 
-public interface a2 extends IInterface {
+public interface IOnCameraChangeListener extends IInterface {
     /**
      * Receives a CameraPosition; this interface states no nullability for it.
      */

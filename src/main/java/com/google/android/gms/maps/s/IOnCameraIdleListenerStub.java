@@ -3,19 +3,18 @@ package com.google.android.gms.maps.s;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.maps.internal.IOnCameraMoveCanceledListener;
+import com.google.android.gms.maps.internal.IOnCameraIdleListener;
 
 import com.google.android.gms.internal.maps.zzb;
 
-public abstract class d2 extends zzb implements IOnCameraMoveCanceledListener {
-    public d2() {
-        super("com.google.android.gms.maps.internal.IOnCameraMoveCanceledListener");
+public abstract class IOnCameraIdleListenerStub extends zzb implements IOnCameraIdleListener {
+    public IOnCameraIdleListenerStub() {
+        super("com.google.android.gms.maps.internal.IOnCameraIdleListener");
     }
 
     @Override // com.google.android.gms.internal.maps.zzb
     protected final boolean zza(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        // Only code 1 is handled. zzb takes no arguments, so nothing is read from data before
-        // replying.
+        // Only code 1 is handled. zzb takes no arguments, so the data parcel is never read.
         if (code != 1) {
             return false;
         }

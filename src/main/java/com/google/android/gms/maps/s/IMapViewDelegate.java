@@ -7,46 +7,29 @@ import android.os.RemoteException;
 import androidx.annotation.NonNull;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.maps.GoogleMapOptions;
 import com.google.android.gms.maps.internal.IGoogleMapDelegate;
 import com.google.android.gms.maps.internal.IOnMapReadyCallback;
 
-import javax.annotation.Nullable;
-
 /**
- * Lifecycle and setup calls over Binder; each one can throw RemoteException.
+ * Shares the lifecycle and Bundle methods of IMapFragmentDelegate but has no setup method. M returns a non-null
+ * wrapper and R the non-null map delegate.
  */
-public interface d_2 extends IInterface {
+public interface IMapViewDelegate extends IInterface {
     void A() throws RemoteException;
 
     void B() throws RemoteException;
 
     void K() throws RemoteException;
 
-    void N() throws RemoteException;
-
-    boolean P() throws RemoteException;
+    @NonNull
+    IObjectWrapper M() throws RemoteException;
 
     @NonNull
     IGoogleMapDelegate R() throws RemoteException;
 
-    /**
-     * Returns a non-null wrapper built from two non-null wrappers and a non-null bundle.
-     */
-    @NonNull
-    IObjectWrapper a(@NonNull IObjectWrapper first, @NonNull IObjectWrapper second, @NonNull Bundle bundle)
-            throws RemoteException;
-
     void a(@NonNull Bundle bundle) throws RemoteException;
 
     void a(IOnMapReadyCallback callback) throws RemoteException;
-
-    /**
-     * GoogleMapOptions may be null here, but the wrapper and bundle must not be. In h, the
-     * matching method also accepts a null bundle.
-     */
-    void a(@NonNull IObjectWrapper wrapper, @Nullable GoogleMapOptions googleMapOptions, @NonNull Bundle bundle)
-            throws RemoteException;
 
     void b(@NonNull Bundle bundle) throws RemoteException;
 

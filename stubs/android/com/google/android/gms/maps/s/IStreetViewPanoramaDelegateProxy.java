@@ -17,8 +17,8 @@ import com.google.android.gms.maps.model.StreetViewSource;
  * Proxy over a panorama delegate binder. No maps renderer stands behind any binder here, so every
  * call fails with a RemoteException, which callers of IStreetViewPanoramaDelegate already handle.
  */
-public final class j1 extends zza implements IStreetViewPanoramaDelegate {
-    j1(IBinder binder) {
+public final class IStreetViewPanoramaDelegateProxy extends zza implements IStreetViewPanoramaDelegate {
+    IStreetViewPanoramaDelegateProxy(IBinder binder) {
         super(binder, "com.google.android.gms.maps.internal.IStreetViewPanoramaDelegate");
     }
 

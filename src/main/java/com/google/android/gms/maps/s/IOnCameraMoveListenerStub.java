@@ -3,13 +3,13 @@ package com.google.android.gms.maps.s;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.maps.internal.IOnCameraIdleListener;
+import com.google.android.gms.maps.internal.IOnCameraMoveListener;
 
 import com.google.android.gms.internal.maps.zzb;
 
-public abstract class b2 extends zzb implements IOnCameraIdleListener {
-    public b2() {
-        super("com.google.android.gms.maps.internal.IOnCameraIdleListener");
+public abstract class IOnCameraMoveListenerStub extends zzb implements IOnCameraMoveListener {
+    public IOnCameraMoveListenerStub() {
+        super("com.google.android.gms.maps.internal.IOnCameraMoveListener");
     }
 
     @Override // com.google.android.gms.internal.maps.zzb

@@ -7,29 +7,46 @@ import android.os.RemoteException;
 import androidx.annotation.NonNull;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.maps.GoogleMapOptions;
 import com.google.android.gms.maps.internal.IGoogleMapDelegate;
 import com.google.android.gms.maps.internal.IOnMapReadyCallback;
 
+import javax.annotation.Nullable;
+
 /**
- * Shares the lifecycle and Bundle methods of d_2 but has no setup method. M returns a non-null
- * wrapper and R the non-null map delegate.
+ * Lifecycle and setup calls over Binder; each one can throw RemoteException.
  */
-public interface e_2 extends IInterface {
+public interface IMapFragmentDelegate extends IInterface {
     void A() throws RemoteException;
 
     void B() throws RemoteException;
 
     void K() throws RemoteException;
 
-    @NonNull
-    IObjectWrapper M() throws RemoteException;
+    void N() throws RemoteException;
+
+    boolean P() throws RemoteException;
 
     @NonNull
     IGoogleMapDelegate R() throws RemoteException;
 
+    /**
+     * Returns a non-null wrapper built from two non-null wrappers and a non-null bundle.
+     */
+    @NonNull
+    IObjectWrapper a(@NonNull IObjectWrapper first, @NonNull IObjectWrapper second, @NonNull Bundle bundle)
+            throws RemoteException;
+
     void a(@NonNull Bundle bundle) throws RemoteException;
 
     void a(IOnMapReadyCallback callback) throws RemoteException;
+
+    /**
+     * GoogleMapOptions may be null here, but the wrapper and bundle must not be. In IStreetViewPanoramaFragmentDelegate, the
+     * matching method also accepts a null bundle.
+     */
+    void a(@NonNull IObjectWrapper wrapper, @Nullable GoogleMapOptions googleMapOptions, @NonNull Bundle bundle)
+            throws RemoteException;
 
     void b(@NonNull Bundle bundle) throws RemoteException;
 

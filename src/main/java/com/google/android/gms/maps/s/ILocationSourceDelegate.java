@@ -8,7 +8,7 @@ import com.google.android.gms.maps.internal.zzaj;
 /**
  * a takes a zzaj listener with no nullability stated; deactivate takes nothing.
  */
-public interface c_2 extends IInterface {
+public interface ILocationSourceDelegate extends IInterface {
     void a(zzaj listener) throws RemoteException;
 
     void deactivate() throws RemoteException;

@@ -3,15 +3,14 @@ package com.google.android.gms.maps.s;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.maps.internal.IOnStreetViewPanoramaClickListener;
-import com.google.android.gms.maps.model.StreetViewPanoramaOrientation;
+import com.google.android.gms.maps.internal.IOnStreetViewPanoramaLongClickListener;
 
 import com.google.android.gms.internal.maps.zzb;
 import com.google.android.gms.internal.maps.zzc;
 
-public abstract class a1 extends zzb implements IOnStreetViewPanoramaClickListener {
-    public a1() {
-        super("com.google.android.gms.maps.internal.IOnStreetViewPanoramaClickListener");
+public abstract class IOnStreetViewPanoramaLongClickListenerStub extends zzb implements IOnStreetViewPanoramaLongClickListener {
+    public IOnStreetViewPanoramaLongClickListenerStub() {
+        super("com.google.android.gms.maps.internal.IOnStreetViewPanoramaLongClickListener");
     }
 
     @Override // com.google.android.gms.internal.maps.zzb
@@ -21,7 +20,7 @@ public abstract class a1 extends zzb implements IOnStreetViewPanoramaClickListen
         if (code != 1) {
             return false;
         }
-        a(zzc.zza(data, StreetViewPanoramaOrientation.CREATOR));
+        a(zzc.zza(data, com.google.android.gms.maps.model.StreetViewPanoramaOrientation.CREATOR));
         reply.writeNoException();
         return true;
     }

@@ -14,9 +14,10 @@ import com.google.android.gms.maps.internal.IStreetViewPanoramaDelegate;
 import javax.annotation.Nullable;
 
 /**
- * Panorama counterpart of d_2. Q returns the non-null panorama delegate where d_2 has R.
+ * Panorama counterpart of IMapFragmentDelegate. Q returns the non-null panorama delegate where
+ * IMapFragmentDelegate has R.
  */
-public interface h extends IInterface {
+public interface IStreetViewPanoramaFragmentDelegate extends IInterface {
     void A() throws RemoteException;
 
     void B() throws RemoteException;
@@ -37,7 +38,7 @@ public interface h extends IInterface {
     void a(IOnStreetViewPanoramaReadyCallback callback) throws RemoteException;
 
     /**
-     * Both the options and the bundle may be null here, unlike d_2, where the bundle must be
+     * Both the options and the bundle may be null here, unlike IMapFragmentDelegate, where the bundle must be
      * non-null.
      */
     void a(@NonNull IObjectWrapper wrapper, @Nullable StreetViewPanoramaOptions streetViewPanoramaOptions,

@@ -9,8 +9,8 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.internal.maps.zzb;
 import com.google.android.gms.internal.maps.zzc;
 
-public abstract class b0 extends zzb implements IOnMapLongClickListener {
-    public b0() {
+public abstract class IOnMapLongClickListenerStub extends zzb implements IOnMapLongClickListener {
+    public IOnMapLongClickListenerStub() {
         super("com.google.android.gms.maps.internal.IOnMapLongClickListener");
     }
 

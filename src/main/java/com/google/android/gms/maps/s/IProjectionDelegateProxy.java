@@ -15,8 +15,8 @@ import com.google.android.gms.internal.maps.zzc;
 /**
  * Client proxy whose transaction codes must match the remote side: 1 is z, 2 is e and 3 is k0.
  */
-public final class g1 extends zza implements IProjectionDelegate {
-    g1(IBinder binder) {
+public final class IProjectionDelegateProxy extends zza implements IProjectionDelegate {
+    IProjectionDelegateProxy(IBinder binder) {
         super(binder, "com.google.android.gms.maps.internal.IProjectionDelegate");
     }
 
