@@ -67,7 +67,7 @@ public interface IGoogleMapDelegate extends IInterface {
     int W() throws RemoteException;
 
     /**
-     * Each a overload that takes a model options type returns a different d.b.b.c.h.h type, so the
+     * Each a overload that takes a model options type returns a different maps delegate type, so the
      * argument type alone decides the result type.
      */
     d.b.b.c.h.h.b_2 a(com.google.android.gms.maps.model.v options) throws RemoteException;

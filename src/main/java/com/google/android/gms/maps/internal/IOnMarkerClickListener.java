@@ -4,7 +4,7 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 /**
- * f0 writes the returned boolean into the Binder reply.
+ * IOnMarkerClickListenerStub writes the returned boolean into the Binder reply.
  */
 public interface IOnMarkerClickListener extends IInterface {
     boolean a(com.google.android.gms.internal.maps.zzx marker) throws RemoteException;

@@ -9,8 +9,8 @@ import com.google.android.gms.internal.maps.zzb;
 import com.google.android.gms.internal.maps.zzc;
 import com.google.android.gms.internal.maps.zzw;
 
-public abstract class f0 extends zzb implements IOnMarkerClickListener {
-    public f0() {
+public abstract class IOnMarkerClickListenerStub extends zzb implements IOnMarkerClickListener {
+    public IOnMarkerClickListenerStub() {
         super("com.google.android.gms.maps.internal.IOnMarkerClickListener");
     }
 

@@ -14,7 +14,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
  * Every method returns a non-null IObjectWrapper. The a overloads are told apart only by parameter
  * types and count, so any new overload needs a distinct list.
  */
-public interface a_2 extends IInterface {
+public interface ICameraUpdateFactoryDelegate extends IInterface {
 
     @NonNull
     IObjectWrapper a(float value, int first, int second) throws RemoteException;
