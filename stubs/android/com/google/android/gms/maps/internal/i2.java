@@ -1,4 +1,4 @@
-// Stand-in for a Play services maps binder type; no job runs through it.
+// Stand-in for a Play services maps binder type; no screen of the app uses it.
 package com.google.android.gms.maps.internal;
 
 import android.os.IInterface;

@@ -1,4 +1,4 @@
-// Stand-in for a Play services maps model type; no job runs through it.
+// Stand-in for a Play services maps model type; no screen of the app uses it.
 package com.google.android.gms.maps.model;
 
 public class f_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a Play services maps binder proxy; no job runs through it.
+// Stand-in for a Play services maps binder proxy; no screen of the app uses it.
 package com.google.android.gms.maps.s;
 
 import android.location.Location;
