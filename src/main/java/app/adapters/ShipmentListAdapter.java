@@ -48,35 +48,34 @@ public class ShipmentListAdapter extends RecyclerView.Adapter<ShipmentListAdapte
     public void onBindViewHolder(ShipmentViewHolder holder, final int position) {
         try {
 
-          final JSONObject menuGroup = shipments.get(position);
+          final JSONObject shipment = shipments.get(position);
 
             // Only the first header object is used, and it is used for every row, so header must
             // hold at least one entry. An empty list throws IndexOutOfBoundsException, which the
             // JSONException catch below does not handle.
-            final JSONObject menuGroup2 = header.get(0);
+            final JSONObject masterBill = header.get(0);
 
-           final JSONArray subMenuList1 = new JSONArray(menuGroup.getString("commoditiesList"));
+           final JSONArray commodityList = new JSONArray(shipment.getString("commoditiesList"));
 
             // Joins commodity descriptions with ", ". For example,
             // [{"description":"Steel"},{"description":"Wood"}] gives "Steel, Wood", and an empty
             // list leaves "".
             String commodity = "";
-            for(int i = 0; subMenuList1.length()>i; i++){
+            for(int i = 0; commodityList.length()>i; i++){
 
-                JSONObject commodities = (JSONObject) subMenuList1.get(i);
+                JSONObject commodityEntry = (JSONObject) commodityList.get(i);
                 if(i==0){
-                    commodity = commodities.getString("description");
+                    commodity = commodityEntry.getString("description");
                 }
                 else {
-                    commodity = commodity+", "+commodities.getString("description");
+                    commodity = commodity+", "+commodityEntry.getString("description");
                 }
 
             }
 
 
-// Labels have their own namespace in Java, so this label does not clash with the holder parameter.
 // Every branch exits the block, so the first matching status wins.
-holder:
+masterBillStatus:
             {
 
 
@@ -102,80 +101,80 @@ holder:
 
 
                         // Colour the status by the header's status
-                        if (menuGroup2.getString("status").equalsIgnoreCase("Draft")) {
+                        if (masterBill.getString("status").equalsIgnoreCase("Draft")) {
 
                             // Matching ignores case. Draft, Sending, Failed, Rejected, Deleting
                             // and Deleted show statusBadge; Accepted, OnFile, Arrived, Released
                             // and InChange hide it.
                             holder.statusBadge.setVisibility(View.VISIBLE);
                             holder.statusView.setTextColor(Color.parseColor("#EB984E"));
-                            break holder;
+                            break masterBillStatus;
                             }
-                            else if (menuGroup2.getString("status").equalsIgnoreCase("Sending")) {
+                            else if (masterBill.getString("status").equalsIgnoreCase("Sending")) {
 
                                     holder.statusBadge.setVisibility(View.VISIBLE);
                                     holder.statusView.setTextColor(Color.parseColor("#008ae6"));
-                                    break holder;
+                                    break masterBillStatus;
                                     }
-                                else if (menuGroup2.getString("status").equalsIgnoreCase("Failed")) {
+                                else if (masterBill.getString("status").equalsIgnoreCase("Failed")) {
 
                                         holder.statusBadge.setVisibility(View.VISIBLE);
                                         holder.statusView.setTextColor(Color.parseColor("#ff0000"));
-                                        break holder;
+                                        break masterBillStatus;
                                         }
-                                else if (menuGroup2.getString("status").equalsIgnoreCase("Rejected")) {
+                                else if (masterBill.getString("status").equalsIgnoreCase("Rejected")) {
 
                                             holder.statusBadge.setVisibility(View.VISIBLE);
                                             holder.statusView.setTextColor(Color.parseColor("#ff0000"));
-                                            break holder;
+                                            break masterBillStatus;
                                             }
-                                else if (menuGroup2.getString("status").equalsIgnoreCase("Accepted")) {
+                                else if (masterBill.getString("status").equalsIgnoreCase("Accepted")) {
 
                                                 holder.statusBadge.setVisibility(View.GONE);
                                                 holder.statusView.setTextColor(Color.parseColor("#004d00"));
-                                                break holder;
+                                                break masterBillStatus;
                                                 }
-                                else if (menuGroup2.getString("status").equalsIgnoreCase("OnFile")) {
+                                else if (masterBill.getString("status").equalsIgnoreCase("OnFile")) {
 
                                                     holder.statusBadge.setVisibility(View.GONE);
                                                     holder.statusView.setTextColor(Color.parseColor("#008ae6"));
-                                                    break holder;
+                                                    break masterBillStatus;
                                                 }
-                                else if (menuGroup2.getString("status").equalsIgnoreCase("Arrived")) {
+                                else if (masterBill.getString("status").equalsIgnoreCase("Arrived")) {
 
                                                         holder.statusBadge.setVisibility(View.GONE);
                                                         holder.statusView.setTextColor(Color.parseColor("#004d00"));
-                                                        break holder;
+                                                        break masterBillStatus;
                                 }
-                                else if (menuGroup2.getString("status").equalsIgnoreCase("Released")) {
+                                else if (masterBill.getString("status").equalsIgnoreCase("Released")) {
 
                                                             holder.statusBadge.setVisibility(View.GONE);
                                                             holder.statusView.setTextColor(Color.parseColor("#004d00"));
-                                                            break holder;
+                                                            break masterBillStatus;
                                 }
-                                else if (menuGroup2.getString("status").equalsIgnoreCase("Deleting")) {
+                                else if (masterBill.getString("status").equalsIgnoreCase("Deleting")) {
 
                                                                 holder.statusBadge.setVisibility(View.VISIBLE);
                                                                 holder.statusView.setTextColor(Color.parseColor("#ff0000"));
-                                                                break holder;
+                                                                break masterBillStatus;
                                 }
-                                else if (menuGroup2.getString("status").equalsIgnoreCase("Deleted")) {
+                                else if (masterBill.getString("status").equalsIgnoreCase("Deleted")) {
 
                                                                     holder.statusBadge.setVisibility(View.VISIBLE);
                                                                     holder.statusView.setTextColor(Color.parseColor("#ff0000"));
-                                                                    break holder;
+                                                                    break masterBillStatus;
                                 }
-                                else if (menuGroup2.getString("status").equalsIgnoreCase("InChange")) {
+                                else if (masterBill.getString("status").equalsIgnoreCase("InChange")) {
 
                                                                         holder.statusBadge.setVisibility(View.GONE);
                                                                         holder.statusView.setTextColor(Color.parseColor("#008ae6"));
-                                                                        break holder;
+                                                                        break masterBillStatus;
                                 }
                                 else{
                             // An unrecognised status only gets Color.BLUE; statusBadge visibility
                             // is left as it was.
                             holder.statusView.setTextColor(Color.BLUE);
-                                        break holder;
+                                        break masterBillStatus;
 
                                     }
 
@@ -189,65 +188,65 @@ holder:
                // status text, port, control and entry fields unset.
                if(source.equalsIgnoreCase("ACI")) {
 
-                   holder.statusView.setText(menuGroup.getString("status").toUpperCase());
+                   holder.statusView.setText(shipment.getString("status").toUpperCase());
                    rowStatus:
                    {
                        // Same status table as the header block, applied to the row's own status.
-                       if (menuGroup.getString("status").equalsIgnoreCase("Draft")) {
+                       if (shipment.getString("status").equalsIgnoreCase("Draft")) {
 
                            holder.statusBadge.setVisibility(View.VISIBLE);
                            holder.statusView.setTextColor(Color.parseColor("#EB984E"));
                            break rowStatus;
-                       } else if (menuGroup.getString("status").equalsIgnoreCase("Sending")) {
+                       } else if (shipment.getString("status").equalsIgnoreCase("Sending")) {
 
                            holder.statusBadge.setVisibility(View.VISIBLE);
                            holder.statusView.setTextColor(Color.parseColor("#008ae6"));
                            break rowStatus;
-                       } else if (menuGroup.getString("status").equalsIgnoreCase("Failed")) {
+                       } else if (shipment.getString("status").equalsIgnoreCase("Failed")) {
 
                            holder.statusBadge.setVisibility(View.VISIBLE);
                            holder.statusView.setTextColor(Color.parseColor("#ff0000"));
                            break rowStatus;
-                       } else if (menuGroup.getString("status").equalsIgnoreCase("Rejected")) {
+                       } else if (shipment.getString("status").equalsIgnoreCase("Rejected")) {
 
                            holder.statusBadge.setVisibility(View.VISIBLE);
                            holder.statusView.setTextColor(Color.parseColor("#ff0000"));
                            break rowStatus;
-                       } else if (menuGroup.getString("status").equalsIgnoreCase("Accepted")) {
+                       } else if (shipment.getString("status").equalsIgnoreCase("Accepted")) {
 
                            holder.statusBadge.setVisibility(View.GONE);
                            holder.statusView.setTextColor(Color.parseColor("#004d00"));
                            break rowStatus;
-                       } else if (menuGroup.getString("status").equalsIgnoreCase("OnFile")) {
+                       } else if (shipment.getString("status").equalsIgnoreCase("OnFile")) {
 
                            holder.statusBadge.setVisibility(View.GONE);
                            holder.statusView.setTextColor(Color.parseColor("#008ae6"));
                            break rowStatus;
-                       } else if (menuGroup.getString("status").equalsIgnoreCase("Arrived")) {
+                       } else if (shipment.getString("status").equalsIgnoreCase("Arrived")) {
 
                            holder.statusBadge.setVisibility(View.GONE);
                            holder.statusView.setTextColor(Color.parseColor("#004d00"));
 
                            break rowStatus;
-                       } else if (menuGroup.getString("status").equalsIgnoreCase("Released")) {
+                       } else if (shipment.getString("status").equalsIgnoreCase("Released")) {
 
                            holder.statusBadge.setVisibility(View.GONE);
                            holder.statusView.setTextColor(Color.parseColor("#004d00"));
 
                            break rowStatus;
-                       } else if (menuGroup.getString("status").equalsIgnoreCase("Deleting")) {
+                       } else if (shipment.getString("status").equalsIgnoreCase("Deleting")) {
 
                            holder.statusBadge.setVisibility(View.VISIBLE);
                            holder.statusView.setTextColor(Color.parseColor("#ff0000"));
 
                            break rowStatus;
-                       } else if (menuGroup.getString("status").equalsIgnoreCase("Deleted")) {
+                       } else if (shipment.getString("status").equalsIgnoreCase("Deleted")) {
 
                            holder.statusBadge.setVisibility(View.VISIBLE);
                            holder.statusView.setTextColor(Color.parseColor("#ff0000"));
 
                            break rowStatus;
-                       } else if (menuGroup.getString("status").equalsIgnoreCase("InChange")) {
+                       } else if (shipment.getString("status").equalsIgnoreCase("InChange")) {
 
                            holder.statusBadge.setVisibility(View.GONE);
                            holder.statusView.setTextColor(Color.parseColor("#008ae6"));
@@ -261,35 +260,35 @@ holder:
 
                    // The control number is scac followed directly by ccno, so "ABCD" and "123"
                    // give "ABCD123".
-                   holder.controlNoView.setText(menuGroup.getString("scac")+menuGroup.getString("ccno"));
+                   holder.controlNoView.setText(shipment.getString("scac")+shipment.getString("ccno"));
 
                    // Port match compares the header's fpoa with the row's brokerFPOA, ignoring
                    // case.
-                   if(menuGroup2.getString("fpoa").equalsIgnoreCase(menuGroup.getString("brokerFPOA"))) {
+                   if(masterBill.getString("fpoa").equalsIgnoreCase(shipment.getString("brokerFPOA"))) {
 
-                       holder.entryPortView.setText(menuGroup.getString("brokerFPOA") + " ( Port Matched )");
+                       holder.entryPortView.setText(shipment.getString("brokerFPOA") + " ( Port Matched )");
 
 
                    }
                    else {
                        // getString returns a JSON null as the text "null", hence the string
                        // comparison. In that case the label starts with a space.
-                       if(menuGroup.getString("portName").equalsIgnoreCase("null")){
+                       if(shipment.getString("portName").equalsIgnoreCase("null")){
                            holder.entryPortView.setText(" ( Port Not Matched )");
 
                        }
                        else{
-                           holder.entryPortView.setText(menuGroup.getString("portName") + " ( Port Not Matched )");
+                           holder.entryPortView.setText(shipment.getString("portName") + " ( Port Not Matched )");
 
                        }
                    }
 
                    // A JSON null entry number arrives as "null" and is shown as "Not Available".
-                   if (menuGroup.getString("entryNo").equalsIgnoreCase("null")) {
+                   if (shipment.getString("entryNo").equalsIgnoreCase("null")) {
                        holder.entryNoView.setText("Not Available");
 
                    } else {
-                       holder.entryNoView.setText(menuGroup.getString("entryNo"));
+                       holder.entryNoView.setText(shipment.getString("entryNo"));
 
                    }
                }
@@ -298,31 +297,31 @@ holder:
 
                             // ACE shows the header's status exactly as given, without
                             // upper-casing.
-                            holder.statusView.setText(menuGroup2.getString("status"));
-                           if(menuGroup.optString("scaccode", null)!=null && menuGroup.optString("shipmentcontrol", null)!= null) {
+                            holder.statusView.setText(masterBill.getString("status"));
+                           if(shipment.optString("scaccode", null)!=null && shipment.optString("shipmentcontrol", null)!= null) {
                                // The control number is scaccode followed directly by
                                // shipmentcontrol, with no separator.
-                               holder.controlNoView.setText(menuGroup.getString("scaccode") + menuGroup.getString("shipmentcontrol"));
+                               holder.controlNoView.setText(shipment.getString("scaccode") + shipment.getString("shipmentcontrol"));
                                // JSONExceptions from the port keys are caught here. A missing
                                // usport, brokerPort or portName shows "Port Not Available", and
                                // binding goes on to the entry number.
                                try {
                                    // A broker port that arrives as the text "null" counts as
                                    // unavailable rather than as a mismatch.
-                                   if(menuGroup2.getString("usport") != null && !menuGroup.getString("brokerPort").equalsIgnoreCase("null")) {
-                                       if (menuGroup2.getString("usport").equalsIgnoreCase(menuGroup.getString("brokerPort"))) {
+                                   if(masterBill.getString("usport") != null && !shipment.getString("brokerPort").equalsIgnoreCase("null")) {
+                                       if (masterBill.getString("usport").equalsIgnoreCase(shipment.getString("brokerPort"))) {
 
-                                           holder.entryPortView.setText(menuGroup.getString("brokerPort") + " ( Port Matched )");
+                                           holder.entryPortView.setText(shipment.getString("brokerPort") + " ( Port Matched )");
 
 
                                        } else {
 
-                                           if (menuGroup.getString("portName").equalsIgnoreCase("null")) {
+                                           if (shipment.getString("portName").equalsIgnoreCase("null")) {
 
 
                                                holder.entryPortView.setText(" ( Port Not Matched )");
                                            } else {
-                                               holder.entryPortView.setText(menuGroup.getString("portName") + " ( Port Not Matched )");
+                                               holder.entryPortView.setText(shipment.getString("portName") + " ( Port Not Matched )");
 
 
                                            }
@@ -340,8 +339,8 @@ holder:
                            }
 
                            // entryonfile arriving as the text "null" is shown as "Not Available".
-                           if (!menuGroup.getString("entryonfile").equalsIgnoreCase("null")) {
-                               holder.entryNoView.setText(menuGroup.getString("entryonfile"));
+                           if (!shipment.getString("entryonfile").equalsIgnoreCase("null")) {
+                               holder.entryNoView.setText(shipment.getString("entryonfile"));
 
                            } else {
                                holder.entryNoView.setText("Not Available");
